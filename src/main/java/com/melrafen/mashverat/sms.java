@@ -1,0 +1,4 @@
+package com.melrafen.mashverat;
+
+public class sms {
+}

@@ -1,0 +1,58 @@
+// Stand-in for the B4A runtime's IntentWrapper: builds an android.content.Intent.
+package anywheresoftware.b4a.objects;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Parcelable;
+
+import java.io.Serializable;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class IntentWrapper extends AbsObjectWrapper<Intent> {
+	public final String ACTION_VIEW = Intent.ACTION_VIEW;
+	public final String ACTION_SEND = Intent.ACTION_SEND;
+
+	/** An intent of the action, with uri as its data unless uri is empty. */
+	public void Initialize(String action, String uri) {
+		Intent intent = new Intent(action);
+		if (uri != null && uri.length() > 0)
+			intent.setData(Uri.parse(uri));
+		setObject(intent);
+	}
+
+	/** Sets the MIME type and keeps the data (Intent.setType alone would clear it). */
+	public void SetType(String type) {
+		Intent intent = getObject();
+		intent.setDataAndType(intent.getData(), type);
+	}
+
+	public void PutExtra(String name, Object value) {
+		Intent intent = getObject();
+		if (value instanceof String)
+			intent.putExtra(name, (String) value);
+		else if (value instanceof Integer)
+			intent.putExtra(name, (Integer) value);
+		else if (value instanceof Long)
+			intent.putExtra(name, (Long) value);
+		else if (value instanceof Double)
+			intent.putExtra(name, (Double) value);
+		else if (value instanceof Float)
+			intent.putExtra(name, (Float) value);
+		else if (value instanceof Boolean)
+			intent.putExtra(name, (Boolean) value);
+		else if (value instanceof CharSequence)
+			intent.putExtra(name, (CharSequence) value);
+		else if (value instanceof Parcelable)
+			intent.putExtra(name, (Parcelable) value);
+		else if (value instanceof Serializable)
+			intent.putExtra(name, (Serializable) value);
+		else
+			intent.putExtra(name, String.valueOf(value));
+	}
+
+	/** Replaces the intent by a chooser of the apps that handle it. */
+	public void WrapAsIntentChooser(String title) {
+		setObject(Intent.createChooser(getObject(), title));
+	}
+}
