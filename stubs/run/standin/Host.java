@@ -15,11 +15,16 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import anywheresoftware.b4a.BA;
+
 import com.melrafen.mashverat.httpjob;
+import com.melrafen.mashverat.main;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +32,46 @@ import java.util.List;
 public class Host {
 	public final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
 	public final List<Service> services = new ArrayList<>();
+
+	/** A host is a fresh device: the app's process starts anew, as after a reboot. */
+	public Host() {
+		newProcess();
+	}
+
+	/** Puts the B4A process state of every module of the app back to a new process's. */
+	private static void newProcess() {
+		BA.applicationContext = app();
+		httpjob.threads.clear();
+		java.io.File dir = new java.io.File(main.class.getResource("main.class").getPath()).getParentFile();
+		for (String name : dir.list()) {
+			if (!name.endsWith(".class") || name.contains("$"))
+				continue;
+			try {
+				Class<?> cls = Class.forName(main.class.getPackage().getName() + "." + name.replace(".class", ""));
+				for (Field f : cls.getDeclaredFields()) {
+					if (!Modifier.isStatic(f.getModifiers()) || Modifier.isFinal(f.getModifiers()))
+						continue;
+					f.setAccessible(true);
+					switch (f.getName()) {
+					case "processBA":
+					case "mostCurrent":
+					case "previousOne":
+						f.set(null, null);
+						break;
+					case "isFirst":
+						f.set(null, true);
+						break;
+					case "afterFirstLayout":
+					case "processGlobalsRun":
+						f.set(null, false);
+						break;
+					}
+				}
+			} catch (ReflectiveOperationException e) {
+				throw new RuntimeException(e);
+			}
+		}
+	}
 
 	/** Starts an activity as the launcher would, then settles. */
 	public <T extends Activity> T launch(Class<T> cls) {

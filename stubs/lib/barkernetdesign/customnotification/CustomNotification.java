@@ -1,5 +1,4 @@
-// Stand-in for the CustomNotification B4A library (barkernetdesign): a notification whose title and text
-// lines have their own colour and size.
+// Stand-in for the CustomNotification B4A library (barkernetdesign): a notification with a coloured, sized title and text.
 package barkernetdesign.customnotification;
 
 import android.app.Notification;

@@ -49,12 +49,6 @@ public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
 			getObject().pause();
 	}
 
-	public void Stop() {
-		if (prepared)
-			getObject().stop();
-		prepared = false;
-	}
-
 	public boolean IsPlaying() {
 		return prepared && getObject().isPlaying();
 	}

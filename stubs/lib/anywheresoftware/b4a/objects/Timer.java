@@ -18,14 +18,6 @@ public class Timer {
 		this.interval = interval;
 	}
 
-	public boolean IsInitialized() {
-		return ba != null;
-	}
-
-	public boolean getEnabled() {
-		return enabled;
-	}
-
 	public void setEnabled(boolean value) {
 		if (value == enabled)
 			return;
@@ -33,10 +25,6 @@ public class Timer {
 		generation++;
 		if (enabled)
 			schedule(generation);
-	}
-
-	public long getInterval() {
-		return interval;
 	}
 
 	/** A new interval; a running timer starts counting it from now. */

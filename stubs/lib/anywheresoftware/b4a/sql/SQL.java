@@ -20,7 +20,7 @@ public class SQL {
 	}
 
 	public boolean IsInitialized() {
-		return db != null && db.isOpen();
+		return db != null;
 	}
 
 	private SQLiteDatabase db() {
@@ -66,12 +66,6 @@ public class SQL {
 		}
 	}
 
-	public void Close() {
-		if (db != null)
-			db.close();
-		db = null;
-	}
-
 	/** The rows of a query, read one row at a time by setting Position. */
 	public static class CursorWrapper extends AbsObjectWrapper<Cursor> {
 		public int getRowCount() {
@@ -89,10 +83,6 @@ public class SQL {
 		/** The value of the named column in the current row, as text (null for NULL). */
 		public String GetString(String column) {
 			return getObject().getString(getObject().getColumnIndexOrThrow(column));
-		}
-
-		public void Close() {
-			getObject().close();
 		}
 	}
 }

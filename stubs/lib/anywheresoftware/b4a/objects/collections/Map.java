@@ -15,10 +15,6 @@ public class Map extends AbsObjectWrapper<Map.MyMap> {
 		setObject(new MyMap());
 	}
 
-	public Object Put(Object key, Object value) {
-		return getObject().put(key, value);
-	}
-
 	/** The value of key, or null when the key is missing. */
 	public Object Get(Object key) {
 		return getObject().get(key);

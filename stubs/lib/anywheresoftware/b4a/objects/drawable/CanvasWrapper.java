@@ -71,14 +71,6 @@ public class CanvasWrapper {
 			setObject(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888));
 		}
 
-		public int getWidth() {
-			return getObject().getWidth();
-		}
-
-		public int getHeight() {
-			return getObject().getHeight();
-		}
-
 		private static Bitmap decode(InputStream in, BitmapFactory.Options options, String fileName) throws IOException {
 			Bitmap b = BitmapFactory.decodeStream(in, null, options);
 			if (b == null)
