@@ -16,11 +16,6 @@ public static void  LS_general(java.util.LinkedHashMap<String, anywheresoftware.
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("items"));
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("backitem"));
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("logos"));
-// These repeat the three calls above, so items, backitem and logos are scaled twice while the
-// buttons are scaled once.
-anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("items"));
-anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("backitem"));
-anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("logos"));
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("button0"));
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("button1"));
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleView(views.get("button2"));
@@ -43,11 +38,10 @@ views.get("back").vw.setTop((int)((0d * scale)));
 
 }
 // This second check runs after the first and sees its result; the added amount is taken from
-// width, and the height line reads the width already updated the line before, so only width
-// changes here.
+// width, so height is set before width, both reading the current width.
 if((double)((views.get("back").vw.getHeight())) > (double)((1.00d * height))) {
-views.get("back").vw.setWidth((int)((views.get("back").vw.getWidth()) + (((1.00d * width) - (views.get("back").vw.getWidth())))));
 views.get("back").vw.setHeight((int)((views.get("back").vw.getHeight()) + (((1.00d * width) - (views.get("back").vw.getWidth())))));
+views.get("back").vw.setWidth((int)((views.get("back").vw.getWidth()) + (((1.00d * width) - (views.get("back").vw.getWidth())))));
 views.get("back").vw.setLeft((int)((0.50d * width) - (((views.get("back").vw.getWidth()) / 2))));
 views.get("back").vw.setTop((int)((0d * scale)));
 

@@ -37,9 +37,9 @@ views.get("lblpersonal").vw.setHeight((int)((views.get("pnl").vw.getHeight())));
 views.get("lblpersonal").vw.setLeft((int)((0.02d * width)));
 views.get("lblpublic").vw.setWidth((int)((0.48d * width)));
 views.get("lblpublic").vw.setHeight((int)((views.get("pnl").vw.getHeight())));
-// Labels start at 2% and 56% and are each 48% wide, leaving a 6% gap between them and 0% at the
+// Labels start at 2% and 52% and are each 48% wide, leaving a 2% gap between them and 0% at the
 // right edge.
-views.get("lblpublic").vw.setLeft((int)((0.56d * width)));
+views.get("lblpublic").vw.setLeft((int)((0.52d * width)));
 views.get("imgnew").vw.setWidth((int)((0.50d * width)));
 views.get("imgnew").vw.setHeight((int)((0.12d * width)));
 views.get("imgnew").vw.setLeft((int)((0.25d * width)));
