@@ -430,12 +430,15 @@ _rp = new anywheresoftware.b4a.objects.RuntimePermissions();
 return "";
 }
 public static String  _service_create() throws Exception{
+_sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"db_ahkam.db3",anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _service_destroy() throws Exception{
 return "";
 }
 public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
+_active_user = main._active_user;
+_check_server_data2();
 return "";
 }
 }
