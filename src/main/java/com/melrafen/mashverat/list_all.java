@@ -816,7 +816,7 @@ mostCurrent._panel1.SetBackgroundImageNew((android.graphics.Bitmap)(Common.LoadB
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال دریافت اطلاعات...."));
 _list_count = (int) (0);
 _executeremotequery("SELECT * FROM estefta where status=10   ",_messages_list);
-mostCurrent._xsql = "SELECT * FROM estefta where status=10   ";
+mostCurrent._xsql = "SELECT * FROM estefta where status=10   limit ";
 return "";
 }
 public static String  _lblmassage_click() throws Exception{
@@ -827,7 +827,7 @@ mostCurrent._panel1.SetBackgroundImageNew((android.graphics.Bitmap)(Common.LoadB
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال دریافت اطلاعات...."));
 _list_count = (int) (0);
 _executeremotequery("SELECT * FROM estefta where status=2 order by rand() limit 50  ",_messages_list);
-mostCurrent._xsql = "SELECT * FROM estefta where status=2 order by rand()  ";
+mostCurrent._xsql = "SELECT * FROM estefta where status=2 order by rand() limit ";
 return "";
 }
 public static String  _lblmemory_click() throws Exception{
@@ -929,7 +929,7 @@ mostCurrent._panel1.SetBackgroundImageNew((android.graphics.Bitmap)(Common.LoadB
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال دریافت اطلاعات...."));
 _list_count = (int) (0);
 _executeremotequery(_strquery,_messages_list);
-mostCurrent._xsql = "SELECT * FROM estefta where status=2 and type like '%"+BA.ObjectToString(_value).replace("  ","")+"%' order by  ";
+mostCurrent._xsql = "SELECT * FROM estefta where status=2 and type like '%"+BA.ObjectToString(_value).replace("  ","")+"%' order by id limit ";
 mostCurrent._panelwithsidebar._closesidebar();
 return "";
 }
