@@ -34,7 +34,7 @@ public class quicklistview {
 		sv.addView(items, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0));
 		sv.setOnScrollChangeListener(new View.OnScrollChangeListener() {
 			public void onScrollChange(View v, int x, int y, int oldX, int oldY) {
-				if (y != oldY)
+				if (y != oldY && contentHeight > 0) // not the jump to the top of a list that _clear emptied
 					quicklistview.this.ba.raiseEvent(quicklistview.this, quicklistview.this.eventName + "_scrollchange",
 							y, Math.max(0, contentHeight - sv.getHeight()));
 			}
