@@ -199,11 +199,12 @@ public class Common {
 		Toast.makeText(BA.applicationContext, message, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
 	}
 
+	/** Shows a spinning dialog that the back key also closes; it does not wait. */
 	public static void ProgressDialogShow(BA ba, CharSequence text) {
 		ProgressDialogHide();
 		Activity activity = currentActivity(ba);
 		if (activity != null && !activity.isFinishing())
-			progressDialog = ProgressDialog.show(activity, "", text);
+			progressDialog = ProgressDialog.show(activity, "", text, true, true);
 	}
 
 	public static void ProgressDialogHide() {
