@@ -42,6 +42,7 @@ public class Backend implements AutoCloseable {
 
 	/** Creates the tables, runs the seed file when one is given and starts serving on a free port. */
 	public Backend(Path seed) throws Exception {
+		Class.forName("org.h2.Driver"); // each Robolectric sandbox loads its own H2: register it for this one
 		db = DriverManager.getConnection("jdbc:h2:mem:backend" + instances.incrementAndGet()
 				+ ";MODE=MySQL;DATABASE_TO_LOWER=TRUE;NON_KEYWORDS=USER,COUNT");
 		try (Statement st = db.createStatement()) {
