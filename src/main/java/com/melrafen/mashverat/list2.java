@@ -902,6 +902,7 @@ anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbl2 = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _btn_like = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _btn_comment = null;
+_hh[(int) (0)] = (int) (0);
 _ff = new String[(int) (0)];
 java.util.Arrays.fill(_ff,"");
 mostCurrent._list_type = "file";
@@ -917,12 +918,12 @@ if (true) return "";
 if (_mode1==2) { 
 anywheresoftware.b4a.keywords.Common.DoEvents();
 _startindex = _last_panel_in_list;
-if (mostCurrent._cursor2.getRowCount()<_last_panel_in_list+10) { 
+if (mostCurrent._cursor2.getRowCount()<=_last_panel_in_list+1) { 
 mostCurrent._cursor2.getRowCount();
 if (true) return "";
  };
 anywheresoftware.b4a.keywords.Common.DoEvents();
-_endindex = (int) (_last_panel_in_list+10);
+_endindex = (int) (Math.min(_last_panel_in_list+10,mostCurrent._cursor2.getRowCount()-1));
  };
  }else {
 mostCurrent._cursor2 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._sql2.ExecQuery(_s));
