@@ -9,6 +9,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -19,6 +21,7 @@ import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import anywheresoftware.b4a.objects.streams.File;
 
+import java.lang.reflect.Method;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -225,14 +228,12 @@ public class Common {
 		Msgbox.visible = d;
 	}
 
-	private static class ModalExit extends RuntimeException {
-	}
-
 	/** Shows a dialog with up to three buttons (an empty text leaves a button out) and waits for the
 	 * answer: DialogResponse.POSITIVE, CANCEL or NEGATIVE. */
 	public static int Msgbox2(CharSequence message, CharSequence title, String positive, String cancel, String negative,
 			Bitmap icon, BA ba) {
 		final int[] result = { DialogResponse.CANCEL };
+		final boolean[] closed = { false };
 		DialogInterface.OnClickListener click = new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				result[0] = which;
@@ -248,19 +249,21 @@ public class Common {
 		AlertDialog d = b.create();
 		d.setOnDismissListener(new DialogInterface.OnDismissListener() {
 			public void onDismiss(DialogInterface dialog) {
-				BA.handler.post(new Runnable() {
-					public void run() {
-						throw new ModalExit();
-					}
-				});
+				closed[0] = true;
 			}
 		});
 		d.show();
 		Msgbox.visible = d;
+		// the modal wait: this thread's messages run here, one by one, until the dialog closes
 		try {
-			Looper.loop();
-		} catch (ModalExit e) {
-			// the dialog closed: its answer is in result
+			Method next = MessageQueue.class.getDeclaredMethod("next");
+			next.setAccessible(true);
+			while (!closed[0]) {
+				Message m = (Message) next.invoke(Looper.myQueue());
+				m.getTarget().dispatchMessage(m);
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
 		}
 		return result[0];
 	}
