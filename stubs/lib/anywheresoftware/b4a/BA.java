@@ -23,12 +23,10 @@ public class BA {
 	public final Context context;
 	public final BALayout vg;
 	public final BA processBA;
-	public final String className;
 	public final Activity activity;
 	public Service service;
 	public final SharedProcessBA sharedProcessBA;
 	public HashMap<String, Method> htSubs;
-	private Exception lastException;
 	/** The activities the app has shown, as long as they live. */
 	public static final java.util.WeakHashMap<Activity, Boolean> activities = new java.util.WeakHashMap<Activity, Boolean>();
 
@@ -42,7 +40,6 @@ public class BA {
 		this.context = context;
 		this.vg = vg;
 		this.processBA = processBA;
-		this.className = className;
 		this.activity = context instanceof Activity ? (Activity) context : null;
 		if (activity != null)
 			activities.put(activity, Boolean.TRUE);
@@ -126,12 +123,7 @@ public class BA {
 	}
 
 	public void setLastException(Exception e) {
-		lastException = e;
 		Log.e("B4A", "", e);
-	}
-
-	public Exception getLastException() {
-		return lastException;
 	}
 
 	public static boolean isShellModeRuntimeCheck(BA ba) {

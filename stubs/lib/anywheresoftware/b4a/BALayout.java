@@ -8,8 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class BALayout extends ViewGroup {
-	private static float deviceScale = 1f;
-
 	public BALayout(Context context) {
 		super(context);
 	}
@@ -19,12 +17,7 @@ public class BALayout extends ViewGroup {
 	}
 
 	public static void setDeviceScale(float scale) {
-		deviceScale = scale;
 		anywheresoftware.b4a.keywords.Common.Density = scale;
-	}
-
-	public static float getDeviceScale() {
-		return deviceScale;
 	}
 
 	private static int size(int value, int parentSize) {

@@ -8,9 +8,6 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 public class ActivityWrapper extends ViewWrapper<BALayout> {
-	public ActivityWrapper() {
-	}
-
 	public ActivityWrapper(BA ba, String eventName) {
 		setObject(ba.vg);
 		innerInitialize(ba, eventName, true);
@@ -25,10 +22,6 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 
 	public void AddView(View view, int left, int top, int width, int height) {
 		getObject().addView(view, new BALayout.LayoutParams(left, top, width, height));
-	}
-
-	public int getNumberOfViews() {
-		return getObject().getChildCount();
 	}
 
 	@Override

@@ -2,7 +2,6 @@
 package anywheresoftware.b4a.objects;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.view.Gravity;
 import android.widget.ImageView;
 
@@ -10,10 +9,6 @@ public class ImageViewWrapper extends ViewWrapper<ImageView> {
 	@Override
 	protected ImageView createView(Context context) {
 		return new ImageView(context);
-	}
-
-	public void setBitmap(Bitmap bitmap) {
-		getObject().setImageBitmap(bitmap);
 	}
 
 	/** FILL stretches the image over the view; any other gravity keeps its aspect. */

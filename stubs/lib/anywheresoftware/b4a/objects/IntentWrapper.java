@@ -3,9 +3,6 @@ package anywheresoftware.b4a.objects;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Parcelable;
-
-import java.io.Serializable;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 
@@ -27,28 +24,8 @@ public class IntentWrapper extends AbsObjectWrapper<Intent> {
 		intent.setDataAndType(intent.getData(), type);
 	}
 
-	public void PutExtra(String name, Object value) {
-		Intent intent = getObject();
-		if (value instanceof String)
-			intent.putExtra(name, (String) value);
-		else if (value instanceof Integer)
-			intent.putExtra(name, (Integer) value);
-		else if (value instanceof Long)
-			intent.putExtra(name, (Long) value);
-		else if (value instanceof Double)
-			intent.putExtra(name, (Double) value);
-		else if (value instanceof Float)
-			intent.putExtra(name, (Float) value);
-		else if (value instanceof Boolean)
-			intent.putExtra(name, (Boolean) value);
-		else if (value instanceof CharSequence)
-			intent.putExtra(name, (CharSequence) value);
-		else if (value instanceof Parcelable)
-			intent.putExtra(name, (Parcelable) value);
-		else if (value instanceof Serializable)
-			intent.putExtra(name, (Serializable) value);
-		else
-			intent.putExtra(name, String.valueOf(value));
+	public void PutExtra(String name, String value) {
+		getObject().putExtra(name, value);
 	}
 
 	/** Replaces the intent by a chooser of the apps that handle it. */

@@ -56,15 +56,6 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
 		((BaseAdapter) getObject().getAdapter()).notifyDataSetChanged();
 	}
 
-	public void Clear() {
-		items.clear();
-		((BaseAdapter) getObject().getAdapter()).notifyDataSetChanged();
-	}
-
-	public int getSize() {
-		return items.size();
-	}
-
 	public TwoLinesLayout getTwoLinesLayout() {
 		return twoLines;
 	}

@@ -10,16 +10,8 @@ import anywheresoftware.b4a.BA;
 public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
 	private boolean prepared;
 
-	/** Raises eventName_complete when a sound has played to its end. */
-	public void Initialize2(final BA ba, String eventName) {
-		final String event = eventName.toLowerCase(BA.cul) + "_complete";
-		MediaPlayer mp = new MediaPlayer();
-		mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-			public void onCompletion(MediaPlayer player) {
-				ba.raiseEvent(MediaPlayerWrapper.this, event);
-			}
-		});
-		setObject(mp);
+	public void Initialize2(BA ba, String eventName) {
+		setObject(new MediaPlayer());
 	}
 
 	/** Loads dir/fileName; a file that cannot be played is logged and leaves nothing loaded. */

@@ -5,10 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import anywheresoftware.b4a.AbsObjectWrapper;
-import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
-import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 public class PanelWrapper extends ViewWrapper<ViewGroup> {
 	@Override
@@ -24,19 +21,7 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
 		return getObject().getChildCount();
 	}
 
-	public ConcreteViewWrapper GetView(int index) {
-		return AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), getObject().getChildAt(index));
-	}
-
 	public void RemoveViewAt(int index) {
 		getObject().removeViewAt(index);
-	}
-
-	public void RemoveAllViews() {
-		getObject().removeAllViews();
-	}
-
-	public void LoadLayout(String layoutFile, BA ba) throws Exception {
-		LayoutBuilder.loadLayout(getObject(), layoutFile, ba);
 	}
 }

@@ -31,10 +31,6 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
 		return AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), getObject().getChildAt(0));
 	}
 
-	public int getScrollPosition() {
-		return getObject().getScrollY();
-	}
-
 	public void setScrollPosition(int position) {
 		getObject().scrollTo(0, position);
 	}

@@ -5,8 +5,6 @@ import android.text.StaticLayout;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import anywheresoftware.b4a.BALayout;
-
 public class StringUtils {
 	/**
 	 * The height text takes in the TextView: laid out with the view's paint in the view's width
@@ -15,9 +13,7 @@ public class StringUtils {
 	public int MeasureMultilineTextHeight(TextView view, CharSequence text) {
 		int width = view.getWidth();
 		ViewGroup.LayoutParams lp = view.getLayoutParams();
-		if (lp instanceof BALayout.LayoutParams && ((BALayout.LayoutParams) lp).width >= 0)
-			width = ((BALayout.LayoutParams) lp).width;
-		else if (lp != null && lp.width >= 0)
+		if (lp != null && lp.width >= 0)
 			width = lp.width;
 		width = Math.max(1, width - view.getPaddingLeft() - view.getPaddingRight());
 		StaticLayout layout = StaticLayout.Builder.obtain(text, 0, text.length(), view.getPaint(), width)

@@ -34,14 +34,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 				}
 			});
 		}
-		if (ba.subExists(eventName + "_longclick")) {
-			getObject().setOnLongClickListener(new View.OnLongClickListener() {
-				public boolean onLongClick(View v) {
-					ba.raiseEvent(v, eventName + "_longclick");
-					return true;
-				}
-			});
-		}
 	}
 
 	@SuppressWarnings("unchecked")
@@ -119,16 +111,8 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		update(new BALayout.LayoutParams(left, top, width, height));
 	}
 
-	public boolean getVisible() {
-		return getObject().getVisibility() == View.VISIBLE;
-	}
-
 	public void setVisible(boolean visible) {
 		getObject().setVisibility(visible ? View.VISIBLE : View.GONE);
-	}
-
-	public boolean getEnabled() {
-		return getObject().isEnabled();
 	}
 
 	public void setEnabled(boolean enabled) {
@@ -137,10 +121,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
 	public void setColor(int color) {
 		getObject().setBackgroundColor(color);
-	}
-
-	public Drawable getBackground() {
-		return getObject().getBackground();
 	}
 
 	public void setBackground(Drawable drawable) {
@@ -179,13 +159,5 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		View v = getObject();
 		if (v.getParent() instanceof ViewGroup)
 			((ViewGroup) v.getParent()).removeView(v);
-	}
-
-	public void Invalidate() {
-		getObject().invalidate();
-	}
-
-	public void RequestFocus() {
-		getObject().requestFocus();
 	}
 }

@@ -51,12 +51,10 @@ public class SQL {
 				int index = i + 1;
 				if (value == null)
 					s.bindNull(index);
-				else if (value instanceof Long || value instanceof Integer || value instanceof Short || value instanceof Byte)
+				else if (value instanceof Long || value instanceof Integer)
 					s.bindLong(index, ((Number) value).longValue());
 				else if (value instanceof Double || value instanceof Float)
 					s.bindDouble(index, ((Number) value).doubleValue());
-				else if (value instanceof byte[])
-					s.bindBlob(index, (byte[]) value);
 				else
 					s.bindString(index, String.valueOf(value));
 			}

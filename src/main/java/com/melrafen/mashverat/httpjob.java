@@ -18,11 +18,8 @@ _jobname = _name;
 _target = _targetmodule;
 return "";
 }
-public String  _poststring(String _link,String _text) throws Exception{
-_postbytes(_link,_text.getBytes("UTF8"));
-return "";
-}
-public String  _postbytes(final String _link,final byte[] _data) throws Exception{
+public String  _poststring(final String _link,String _text) throws Exception{
+final byte[] _data = _text.getBytes("UTF8");
 Thread _t = new Thread(new Runnable() {
 public void run() {
 try {

@@ -1,7 +1,4 @@
 package com.melrafen.mashverat;
 
 public class httputils2service {
-	public static Class<?> getObject() {
-		return httputils2service.class;
-	}
 }

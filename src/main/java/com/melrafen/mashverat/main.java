@@ -334,7 +334,6 @@ public void onWindowFocusChanged(boolean hasFocus) {
 		    main.processGlobalsRun = true;
 		    try {
 		        main._process_globals();
-                dateutils._process_globals();
                 list_all._process_globals();
                 list_answer._process_globals();
                 list2._process_globals();

@@ -28,8 +28,8 @@ public class Reflection {
 	}
 
 	/**
-	 * Calls Target's method with the arguments, each of the type named: "java.lang.int" and the like
-	 * name primitives, an enum argument may be given as its constant's name.
+	 * Calls Target's public method with the arguments, each of the type named: "java.lang.int" and
+	 * "java.lang.boolean" name primitives, an enum argument may be given as its constant's name.
 	 */
 	public Object RunMethod4(String method, Object[] args, String[] types) throws Exception {
 		Class<?>[] classes = new Class<?>[types.length];
@@ -38,7 +38,8 @@ public class Reflection {
 			classes[i] = classOf(types[i]);
 			values[i] = convert(args[i], classes[i]);
 		}
-		Method m = findMethod(Target.getClass(), method, classes);
+		Method m = Target.getClass().getMethod(method, classes);
+		m.setAccessible(true);
 		try {
 			return m.invoke(Target, values);
 		} catch (InvocationTargetException e) {
@@ -49,42 +50,12 @@ public class Reflection {
 		}
 	}
 
-	private static Method findMethod(Class<?> cls, String name, Class<?>[] classes) throws NoSuchMethodException {
-		try {
-			Method m = cls.getMethod(name, classes);
-			m.setAccessible(true);
-			return m;
-		} catch (NoSuchMethodException e) {
-			for (Class<?> c = cls; c != null; c = c.getSuperclass()) {
-				try {
-					Method m = c.getDeclaredMethod(name, classes);
-					m.setAccessible(true);
-					return m;
-				} catch (NoSuchMethodException ignored) {
-				}
-			}
-			throw e;
-		}
-	}
-
 	private static Class<?> classOf(String type) throws ClassNotFoundException {
 		switch (type) {
 		case "java.lang.int":
 			return int.class;
-		case "java.lang.long":
-			return long.class;
 		case "java.lang.boolean":
 			return boolean.class;
-		case "java.lang.float":
-			return float.class;
-		case "java.lang.double":
-			return double.class;
-		case "java.lang.short":
-			return short.class;
-		case "java.lang.byte":
-			return byte.class;
-		case "java.lang.char":
-			return char.class;
 		default:
 			return Class.forName(type);
 		}
@@ -92,25 +63,8 @@ public class Reflection {
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	private static Object convert(Object value, Class<?> type) {
-		if (value == null)
-			return null;
 		if (type.isEnum() && value instanceof String)
 			return Enum.valueOf((Class<? extends Enum>) type, (String) value);
-		if (value instanceof Number) {
-			Number n = (Number) value;
-			if (type == int.class)
-				return n.intValue();
-			if (type == long.class)
-				return n.longValue();
-			if (type == float.class)
-				return n.floatValue();
-			if (type == double.class)
-				return n.doubleValue();
-			if (type == short.class)
-				return n.shortValue();
-			if (type == byte.class)
-				return n.byteValue();
-		}
 		return value;
 	}
 }

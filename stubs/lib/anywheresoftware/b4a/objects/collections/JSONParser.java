@@ -16,7 +16,7 @@ public class JSONParser {
 		tokener = new JSONTokener(text);
 	}
 
-	/** Reads the next value, which must be an array: objects become Map.MyMap, arrays java lists, null null. */
+	/** Reads the next value, which must be an array of rows: objects become Map.MyMap, null null. */
 	public List NextArray() throws JSONException {
 		Object value = tokener.nextValue();
 		if (!(value instanceof JSONArray))
@@ -46,8 +46,6 @@ public class JSONParser {
 	private static Object convert(Object value) throws JSONException {
 		if (value instanceof JSONObject)
 			return toMap((JSONObject) value);
-		if (value instanceof JSONArray)
-			return toList((JSONArray) value);
 		if (value == JSONObject.NULL)
 			return null;
 		return value;
