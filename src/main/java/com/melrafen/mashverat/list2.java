@@ -917,7 +917,7 @@ if (true) return "";
  };
 if (_mode1==2) { 
 anywheresoftware.b4a.keywords.Common.DoEvents();
-_startindex = _last_panel_in_list;
+_startindex = (int) (_last_panel_in_list+1);
 if (mostCurrent._cursor2.getRowCount()<=_last_panel_in_list+1) { 
 mostCurrent._cursor2.getRowCount();
 if (true) return "";
@@ -1005,7 +1005,7 @@ _lbl2.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 if (_idx>0) { 
 _hh[_idx] = (int) (_hh[(int) (_idx-1)]+mostCurrent._frame[(int) (_idx-1)].getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));};
 if (_idx==0) { 
-_hh[_idx] = (int) (_hh[_idx]+mostCurrent._frame[_idx].getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));};
+_hh[_idx] = (int) (_hh[_idx]+mostCurrent._frame[_idx].getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));};
 if (_mode1!=3) { 
 mostCurrent._sv.getPanel().setHeight((int) (_hh[_idx]+200));};
 if (_idx>0) { 

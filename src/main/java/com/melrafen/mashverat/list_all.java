@@ -924,6 +924,10 @@ return "";
 public static String  _lvmenu_itemclick(int _index,Object _value) throws Exception{
 String _strquery = "";
 Common.LogImpl("711337729",BA.ObjectToString(_value),0);
+if (_index==0) { 
+Common.StartActivity(processBA,(Object)(mostCurrent._list_answer.getObject()));
+if (true) return "";
+ };
 _strquery = "SELECT * FROM estefta where status=2 and type like '%"+BA.ObjectToString(_value).replace("  ","")+"%' order by id limit 20  ";
 mostCurrent._panel1.SetBackgroundImageNew((android.graphics.Bitmap)(Common.LoadBitmapSample(Common.File.getDirAssets(),"bt4.png",mostCurrent._panel1.getWidth(),mostCurrent._panel1.getHeight()).getObject()));
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال دریافت اطلاعات...."));

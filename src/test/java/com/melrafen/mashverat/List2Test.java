@@ -27,7 +27,6 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.TreeSet;
 
 import standin.Backend;
 import standin.Host;
@@ -69,8 +68,9 @@ public class List2Test {
 		return out;
 	}
 
-	private static TreeSet<String> titles(list2 screen) {
-		TreeSet<String> out = new TreeSet<>();
+	/** The titles in the order the rows are listed. */
+	private static List<String> titles(list2 screen) {
+		List<String> out = new ArrayList<>();
 		for (ViewGroup f : frames(screen))
 			out.add(((TextView) f.getChildAt(1)).getText().toString());
 		return out;
@@ -83,9 +83,9 @@ public class List2Test {
 		throw new AssertionError(title);
 	}
 
-	private static TreeSet<String> range(int from, int to, int step) {
-		TreeSet<String> out = new TreeSet<>();
-		for (int i = from; i <= to; i += step)
+	private static List<String> range(int from, int to, int step) {
+		List<String> out = new ArrayList<>();
+		for (int i = from; step > 0 ? i <= to : i >= to; i += step)
 			out.add("t" + i);
 		return out;
 	}
@@ -105,17 +105,17 @@ public class List2Test {
 			backend.useAsProxy();
 			seed(backend, 15);
 			Host host = new Host();
+			ZolalcheckTest.launchMain(host);
 			list2 screen = host.launch(list2.class);
-			main._active_user = "dev1";
 
 			try (Cursor c = screen._sql1.ExecQuery("select count(*), sum(package='alef') from t1")) {
 				c.moveToFirst();
 				assertEquals(15, c.getInt(0));
 				assertEquals(8, c.getInt(1));
 			}
-			assertEquals(range(5, 15, 1), titles(screen)); // newest first: rows 0..10
+			assertEquals(range(15, 5, -1), titles(screen)); // newest first: rows 0..10
 			scrollToEnd(host, screen);
-			assertEquals(range(1, 15, 1), titles(screen));
+			assertEquals(range(15, 1, -1), titles(screen));
 
 			screen._menu_btn.getObject().performClick();
 			ListView menu = screen._lvmenu.getObject();
@@ -165,13 +165,13 @@ public class List2Test {
 			store(20);
 			list2 screen = host.launch(list2.class);
 
-			assertEquals(range(10, 20, 1), titles(screen));
+			assertEquals(range(20, 10, -1), titles(screen));
 			try (Cursor c = screen._sql1.ExecQuery("select count(*) from t1")) {
 				c.moveToFirst();
 				assertEquals(20, c.getInt(0)); // nothing fetched
 			}
 			scrollToEnd(host, screen);
-			assertEquals(range(1, 20, 1), titles(screen));
+			assertEquals(range(20, 1, -1), titles(screen));
 			int shown = frames(screen).size();
 			scrollToEnd(host, screen);
 			assertEquals(shown, frames(screen).size());
@@ -189,9 +189,12 @@ public class List2Test {
 			screen._menu_btn.getObject().performClick();
 			screen._lvmenu.getObject().performItemClick(null, 1, 1);
 			host.settle();
-			assertEquals(range(1, 11, 2), titles(screen));
+			assertEquals(range(11, 1, -2), titles(screen));
 			assertEquals(first, frames(screen).get(0).getTop());
 			assertEquals(second, frames(screen).get(1).getTop());
+			List<ViewGroup> frames = frames(screen);
+			for (int k = 1; k < frames.size(); k++)
+				assertTrue(frames.get(k).getTop() >= frames.get(k - 1).getBottom());
 		}
 	}
 }

@@ -11,6 +11,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -41,8 +42,6 @@ public class MyAnswersTest {
 	public void myQuestionsAreSyncedListedOpenedAndDeleted() throws Exception {
 		try (Backend backend = backend()) {
 			Host host = device();
-			leave(host, open(host));
-			assertEquals("[1:a1]", local());
 			list_answer screen = open(host);
 			assertEquals("[1:a1, 4:0]", local());
 			View root = screen.getWindow().getDecorView();
@@ -85,7 +84,6 @@ public class MyAnswersTest {
 	public void theReadButtonDeletesNothingUnlessConfirmedAndLeavingDropsTheUnanswered() throws Exception {
 		try (Backend backend = backend()) {
 			Host host = device();
-			leave(host, open(host));
 			list_answer screen = open(host);
 			View root = screen.getWindow().getDecorView();
 
@@ -116,18 +114,22 @@ public class MyAnswersTest {
 		return backend;
 	}
 
-	/** A running app whose user is "me", as main leaves it before a notification opens list_answer. */
+	/** The app started by the launcher on the device "me": main's check has stored my questions, list_all is shown. */
 	private static Host device() {
 		Host host = new Host();
-		main.initializeProcessGlobals();
-		main._active_user = "me";
+		Settings.Secure.putString(Host.app().getContentResolver(), Settings.Secure.ANDROID_ID, "me");
+		host.launch(main.class);
 		return host;
 	}
 
-	/** Opens list_answer and lets timer1 tick once: with no stored answers it fetches my answered questions,
-	 * otherwise it and the opening fetch my questions newer than the newest stored. */
+	/** Opens list_answer from list_all's sidebar and lets timer1 tick once: it and the opening fetch my questions
+	 * newer than the newest stored. */
 	private static list_answer open(Host host) {
-		list_answer screen = host.launch(list_answer.class);
+		list_all start = (list_all) host.front();
+		start._menu_btn.getObject().performClick();
+		start._lvmenu.getObject().performItemClick(null, 0, 0);
+		host.settle();
+		list_answer screen = (list_answer) host.front();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		host.settle();
 		return screen;
