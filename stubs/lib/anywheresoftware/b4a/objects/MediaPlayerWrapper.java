@@ -41,6 +41,10 @@ public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
 			getObject().pause();
 	}
 
+	public void Release() {
+		getObject().release();
+	}
+
 	public boolean IsPlaying() {
 		return prepared && getObject().isPlaying();
 	}

@@ -82,5 +82,9 @@ public class SQL {
 		public String GetString(String column) {
 			return getObject().getString(getObject().getColumnIndexOrThrow(column));
 		}
+
+		public void Close() {
+			getObject().close();
+		}
 	}
 }

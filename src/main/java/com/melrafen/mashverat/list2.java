@@ -476,12 +476,12 @@ _btn2.Initialize(mostCurrent.activityBA,"btn2");
 mostCurrent._pnl2.AddView((android.view.View)(_btn2.getObject()),(int) (_btn1.getLeft()+_btn1.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (87),mostCurrent.activityBA),(int) (mostCurrent._pnl2.getHeight()/(double)5),(int) (mostCurrent._pnl2.getHeight()/(double)8));
 _btn2.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 _btn2.BringToFront();
-_btn1.setVisible(anywheresoftware.b4a.keywords.Common.False);
+_btn2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _btn3.Initialize(mostCurrent.activityBA,"btn3");
 mostCurrent._pnl2.AddView((android.view.View)(_btn3.getObject()),(int) (_btn2.getLeft()+_btn2.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (87),mostCurrent.activityBA),(int) (mostCurrent._pnl2.getHeight()/(double)5),(int) (mostCurrent._pnl2.getHeight()/(double)8));
 _btn3.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 _btn3.BringToFront();
-_btn1.setVisible(anywheresoftware.b4a.keywords.Common.False);
+_btn3.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _mode = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._panel3.Initialize(mostCurrent.activityBA,"Panel3");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._panel3.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
@@ -837,6 +837,7 @@ public static String  _jobdone(com.melrafen.mashverat.httpjob _job) throws Excep
 if (_job._success==anywheresoftware.b4a.keywords.Common.True) { 
 // the same response as last time needs no processing
 if ((mostCurrent._res).equals(_job._getstring())) { 
+_job._release();
 if (true) return "";
  }else {
 mostCurrent._res = _job._getstring();
@@ -923,7 +924,7 @@ mostCurrent._cursor2.getRowCount();
 if (true) return "";
  };
 anywheresoftware.b4a.keywords.Common.DoEvents();
-_endindex = (int) (Math.min(_last_panel_in_list+10,mostCurrent._cursor2.getRowCount()-1));
+_endindex = (int) (Math.min(Math.min(_last_panel_in_list+10,mostCurrent._cursor2.getRowCount()-1),mostCurrent._frame.length-1));
  };
  }else {
 mostCurrent._cursor2 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._sql2.ExecQuery(_s));
@@ -1154,13 +1155,14 @@ mostCurrent._timer1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _cursor11 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cursor11.setObject((android.database.Cursor)(mostCurrent._sql1.ExecQuery("select * from t1")));
 _cursor11.setPosition((int) (0));
-if (_cursor11.getRowCount()>1 && mostCurrent._cursor2.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
+if (_cursor11.getRowCount()>0 && mostCurrent._cursor2.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _load_list("SELECT * FROM t1 order by server_id DESC  ",(int) (1));
  }else {
 mostCurrent._lbl_prog.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._lbl_prog.setText(BA.ObjectToCharSequence("در حال دریافت اطلاعات . لطفا صبر کنید"));
 _executeremotequery("SELECT * FROM matn  order by id DESC  limit 1000",mostCurrent._messages_list);
  };
+_cursor11.Close();
 return "";
 }
 public static String  _share_click() throws Exception{

@@ -518,6 +518,7 @@ String _tt = "http://media.example/sounds/"+BA.ObjectToString(_a.getTag())+".wav
 mostCurrent._audio.Load(processBA,_tt);
 mostCurrent._audio.Play();
  }else {
+mostCurrent._mp.Release();
 mostCurrent._mp = new MediaPlayerWrapper();
 mostCurrent._mp.Initialize2(processBA,"mp");
 mostCurrent._mp.Load(mostCurrent._main._default_path,""+BA.ObjectToString(_a.getTag())+".wav");
@@ -734,6 +735,8 @@ case 1:
 mostCurrent._parser.Initialize(mostCurrent._res);
 mostCurrent._countries = mostCurrent._parser.NextArray();
 if (mostCurrent._countries.getSize()==0) { 
+Common.ProgressDialogHide();
+_scroolx = Common.False;
 if (true) return "";
  };
 _pnlx = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -757,9 +760,9 @@ _ii = (int) (0) ;
 for (;_ii <= limit86 ;_ii = _ii + step86 ) {
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
 _map1 = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._countries.Get(_ii)));
-_m = BA.ObjectToString(_map1.Get((Object)("mozoo"))).replace("'","").replace(",","");
-_d = BA.ObjectToString(_map1.Get((Object)("soal"))).replace("'","").replace(",","");
-_a = BA.ObjectToString(_map1.Get((Object)("pasokh"))).replace("'","").replace(",","");
+_m = BA.ObjectToString(_map1.Get((Object)("mozoo")));
+_d = BA.ObjectToString(_map1.Get((Object)("soal")));
+_a = BA.ObjectToString(_map1.Get((Object)("pasokh")));
 _list_count = (int) (_list_count+1);
 _pnl1 = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl2 = new anywheresoftware.b4a.objects.PanelWrapper();

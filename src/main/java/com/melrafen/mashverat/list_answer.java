@@ -527,12 +527,12 @@ _btn2.Initialize(mostCurrent.activityBA,"btn2");
 mostCurrent._pnl2.AddView((android.view.View)(_btn2.getObject()),(int) (_btn1.getLeft()+_btn1.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (87),mostCurrent.activityBA),(int) (mostCurrent._pnl2.getHeight()/(double)5),(int) (mostCurrent._pnl2.getHeight()/(double)8));
 _btn2.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 _btn2.BringToFront();
-_btn1.setVisible(anywheresoftware.b4a.keywords.Common.False);
+_btn2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _btn3.Initialize(mostCurrent.activityBA,"btn3");
 mostCurrent._pnl2.AddView((android.view.View)(_btn3.getObject()),(int) (_btn2.getLeft()+_btn2.getWidth()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (87),mostCurrent.activityBA),(int) (mostCurrent._pnl2.getHeight()/(double)5),(int) (mostCurrent._pnl2.getHeight()/(double)8));
 _btn3.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 _btn3.BringToFront();
-_btn1.setVisible(anywheresoftware.b4a.keywords.Common.False);
+_btn3.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _mode = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._panel3.Initialize(mostCurrent.activityBA,"Panel3");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._panel3.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
@@ -851,7 +851,7 @@ public static String  _d5_complete(httpjob _job) throws Exception{
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor3 = null;
 anywheresoftware.b4a.keywords.Common.LogImpl("717301505","Job completed: "+BA.ObjectToString(_job._success),0);
-_out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
+_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(_file_path[(int) (5)],_file_name[(int) (5)],anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(_job._getinputstream().getObject()),(java.io.OutputStream)(_out.getObject()));
 _out.Close();
 _job._release();
@@ -901,14 +901,8 @@ for (int _i = 0;_i <= mostCurrent._countries.getSize()-1;_i++) {
 _game = new anywheresoftware.b4a.objects.collections.Map();
 _game.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._countries.Get(_i)));
 _mozoo = BA.ObjectToString(_game.Get((Object)("mozoo")));
-_mozoo = _mozoo.replace("\'","");
-_mozoo = _mozoo.replace(",","");
 _soal = BA.ObjectToString(_game.Get((Object)("soal")));
-_soal = _soal.replace("\'","");
-_soal = _soal.replace(",","");
 _pasokh = BA.ObjectToString(_game.Get((Object)("pasokh")));
-_pasokh = _pasokh.replace("\'","");
-_pasokh = _pasokh.replace(",","");
 _rows.add(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{
 _game.Get((Object)("id")),
 BA.ObjectToString(_game.Get((Object)("code"))),
@@ -1044,14 +1038,14 @@ mostCurrent._demo = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _list_type = "";
 mostCurrent._cursor2 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _xsql = "";
-_d = new boolean[(int) (5)];
+_d = new boolean[(int) (6)];
 _active_masir = "";
-_file_path = new String[(int) (5)];
+_file_path = new String[(int) (6)];
 java.util.Arrays.fill(_file_path,"");
-_file_tag = new int[(int) (5)];
+_file_tag = new int[(int) (6)];
 _purl = new String[(int) (5)];
 java.util.Arrays.fill(_purl,"");
-_file_name = new String[(int) (5)];
+_file_name = new String[(int) (6)];
 java.util.Arrays.fill(_file_name,"");
 mostCurrent._mp = new anywheresoftware.b4a.objects.MediaPlayerWrapper();
 mostCurrent._pnl_prog = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -1083,6 +1077,7 @@ return "";
 public static String  _jobdone(httpjob _job) throws Exception{
 if (_job._success) { 
 if (_res.equals(_job._getstring())) { 
+_job._release();
 return "";};
 _res = _job._getstring();
 mostCurrent._lbl_prog.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -1095,6 +1090,7 @@ if (mostCurrent._countries.getSize()==0) {
 if (mostCurrent._cursor2.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _load_list("SELECT * FROM answers order by id  ",(int) (1));
  };
+_job._release();
 return "";
  }
 _download_data();
@@ -1166,15 +1162,17 @@ return "";};
  };
 if (_mode==2) { 
 anywheresoftware.b4a.keywords.Common.DoEvents();
-_start = _last_panel_in_list;
+_start = (int) (_last_panel_in_list+1);
 if (mostCurrent._cursor2.getRowCount()<_last_panel_in_list+1000) { 
 mostCurrent._cursor2.getRowCount();
 return "";
  }
 anywheresoftware.b4a.keywords.Common.DoEvents();
-_end = (int) (_last_panel_in_list+1000);
+_end = (int) (Math.min(_last_panel_in_list+1000,mostCurrent._frame.length-1));
  };
  }else {
+if (mostCurrent._cursor2.IsInitialized()) { 
+mostCurrent._cursor2.Close();};
 mostCurrent._cursor2 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._cursor2.setObject((android.database.Cursor)(mostCurrent._sql2.ExecQuery(_query)));
 _xsql = _query;
@@ -1186,12 +1184,12 @@ mostCurrent._sv.Initialize2(mostCurrent.activityBA,anywheresoftware.b4a.keywords
 mostCurrent._panelwithsidebar._contentpanel().AddView((android.view.View)(mostCurrent._sv.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._cursor2.setPosition((int) (0));
 _first_panel_in_list = (int) (0);
-if (mostCurrent._cursor2.getRowCount()-1<1000) { 
+if (mostCurrent._cursor2.getRowCount()-1<mostCurrent._frame.length) { 
 _end = (int) (mostCurrent._cursor2.getRowCount()-1);
 _start = (int) (0);
  }else {
 _start = (int) (0);
-_end = (int) (10000);
+_end = (int) (mostCurrent._frame.length-1);
  };
  };
 for (_k = _start;_k <= _end;_k++) {

@@ -172,6 +172,7 @@ _executeremotequery2("SELECT * FROM estefta where code ='"+_active_user+"'  orde
  }else {
 _executeremotequery2("SELECT * FROM estefta where id > "+_cursor1.GetString("id")+" and code ='"+_active_user+"' and pasokh <> '0'  order by id  limit 100","shakhsi");
  };
+_cursor1.Close();
 anywheresoftware.b4a.keywords.Common.DoEvents();
 anywheresoftware.b4a.keywords.Common.DoEvents();
 return "";
@@ -196,9 +197,9 @@ final int limit4 = (int) (_countries.getSize()-1);
 for (int i = (int) (0) ;(step4 > 0 && i <= limit4) || (step4 < 0 && i >= limit4); i = ((int)(0 + i + step4)) ) {
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_countries.Get(i)));
-_m_clean = BA.ObjectToString(_m.Get((Object)("mozoo"))).replace("'","").replace(",","");
-_s_clean = BA.ObjectToString(_m.Get((Object)("soal"))).replace("'","").replace(",","");
-_p_clean = BA.ObjectToString(_m.Get((Object)("pasokh"))).replace("'","").replace(",","");
+_m_clean = BA.ObjectToString(_m.Get((Object)("mozoo")));
+_s_clean = BA.ObjectToString(_m.Get((Object)("soal")));
+_p_clean = BA.ObjectToString(_m.Get((Object)("pasokh")));
 _sql1.ExecNonQuery2("INSERT INTO answers (id,code,marja,soal,mozoo,pasokh,tarikh,status,count,user,type,like,comment,key1,key2,key3,parent) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_sqlnumber(_m.Get((Object)("id"))),BA.ObjectToString(_m.Get((Object)("code"))),BA.ObjectToString(_m.Get((Object)("marja"))),_s_clean,_m_clean,_p_clean,BA.ObjectToString(_m.Get((Object)("tarikh"))),BA.ObjectToString(_m.Get((Object)("status"))),BA.ObjectToString(_m.Get((Object)("count"))),BA.ObjectToString(_m.Get((Object)("user"))),BA.ObjectToString(_m.Get((Object)("type"))),BA.ObjectToString(_m.Get((Object)("like"))),BA.ObjectToString(_m.Get((Object)("comment"))),BA.ObjectToString(_m.Get((Object)("key1"))),BA.ObjectToString(_m.Get((Object)("key2"))),BA.ObjectToString(_m.Get((Object)("key3"))),BA.ObjectToString(_m.Get((Object)("parent")))}));
 anywheresoftware.b4a.keywords.Common.LogImpl("729556787",BA.NumberToString(i)+" از "+BA.NumberToString(_countries.getSize()),0);
 anywheresoftware.b4a.keywords.Common.DoEvents();
@@ -256,6 +257,7 @@ _coolnoti.SetText(processBA,"text"," حدیث جدید در برنامه ");
 _coolnoti.SetTextSize(processBA,"title",(float) (16));
 _coolnoti.SetTextSize(processBA,"text",(float) (16));
 _coolnoti.SetIntent((mostCurrent._list2.getObject()));
+_coolnoti.Notify(processBA,(int) (3));
 return "";
 }
 public static String  _download_list_all() throws Exception{
@@ -275,9 +277,9 @@ final int limit4 = (int) (_countries.getSize()-1);
 for (int i = (int) (0) ;(step4 > 0 && i <= limit4) || (step4 < 0 && i >= limit4); i = ((int)(0 + i + step4)) ) {
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_countries.Get(i)));
-_m_clean = BA.ObjectToString(_m.Get((Object)("mozoo"))).replace("'","").replace(",","");
-_s_clean = BA.ObjectToString(_m.Get((Object)("soal"))).replace("'","").replace(",","");
-_p_clean = BA.ObjectToString(_m.Get((Object)("pasokh"))).replace("'","").replace(",","");
+_m_clean = BA.ObjectToString(_m.Get((Object)("mozoo")));
+_s_clean = BA.ObjectToString(_m.Get((Object)("soal")));
+_p_clean = BA.ObjectToString(_m.Get((Object)("pasokh")));
 _sql1.ExecNonQuery2("INSERT INTO estefta (id,code,marja,soal,mozoo,pasokh,tarikh,status,count,user,type,like,comment,key1,key2,key3,parent) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_sqlnumber(_m.Get((Object)("id"))),BA.ObjectToString(_m.Get((Object)("code"))),BA.ObjectToString(_m.Get((Object)("marja"))),_s_clean,_m_clean,_p_clean,BA.ObjectToString(_m.Get((Object)("tarikh"))),BA.ObjectToString(_m.Get((Object)("status"))),BA.ObjectToString(_m.Get((Object)("count"))),BA.ObjectToString(_m.Get((Object)("user"))),BA.ObjectToString(_m.Get((Object)("type"))),BA.ObjectToString(_m.Get((Object)("like"))),BA.ObjectToString(_m.Get((Object)("comment"))),BA.ObjectToString(_m.Get((Object)("key1"))),BA.ObjectToString(_m.Get((Object)("key2"))),BA.ObjectToString(_m.Get((Object)("key3"))),BA.ObjectToString(_m.Get((Object)("parent")))}));
 anywheresoftware.b4a.keywords.Common.LogImpl("729622322",BA.NumberToString(i)+" از "+BA.NumberToString(_countries.getSize()),0);
 anywheresoftware.b4a.keywords.Common.DoEvents();
@@ -298,6 +300,7 @@ _coolnoti.SetText(processBA,"title","پرسش و پاسخ جدید");
 _coolnoti.SetText(processBA,"text","گفتگوی جدید");
 _coolnoti.SetTextSize(processBA,"title",(float) (16));
 _coolnoti.SetIntent((mostCurrent._javab2.getObject()));
+_coolnoti.Notify(processBA,(int) (2));
 return "";
 }
 private static Object _sqlnumber(Object _value) {
@@ -347,11 +350,13 @@ if (_job._success==anywheresoftware.b4a.keywords.Common.True) {
 _sr = _job._getstring();
 anywheresoftware.b4a.keywords.Common.LogImpl("729425672","Response from server: "+_job._jobname+_sr,0);
 if (_sr.length()==0) { 
+_job._release();
 if (true) return "";};
 _parser.Initialize(_sr);
 _countries.Initialize();
 _countries = _parser.NextArray();
 if (_countries.getSize()==0) { 
+_job._release();
 if (true) return "";};
 switch (BA.switchObjectToInt(_job._jobname,"personal",_messages_list,"shakhsi","hadith","Job4","job3")) {
 case 0: {
