@@ -179,6 +179,16 @@ public class List2Test {
 	}
 
 	@Test
+	public void scrollingAListLongerThanItsFramesStopsAtTheLastFrame() throws Exception {
+		Host host = new Host();
+		store(505);
+		list2 screen = host.launch(list2.class);
+		for (int page = 0; page < 50; page++)
+			scrollToEnd(host, screen);
+		assertEquals(range(505, 6, -1), titles(screen));
+	}
+
+	@Test
 	public void aReloadByFilterKeepsTheRowsWhereTheFirstLoadPutThem() throws Exception {
 		Host host = new Host();
 		store(12);

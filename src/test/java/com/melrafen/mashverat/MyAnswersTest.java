@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -101,6 +102,23 @@ public class MyAnswersTest {
 
 			leave(host, screen);
 			assertEquals("[1:a1]", local());
+		}
+	}
+
+	@Test
+	public void moreAnswersThanFramesAreListedAsFarAsTheFramesGo() throws Exception {
+		try (Backend backend = new Backend(null)) {
+			backend.useAsProxy();
+			try (PreparedStatement st = backend.db.prepareStatement(
+					"INSERT INTO estefta (id, code, soal, pasokh, type, status) VALUES (?, 'me', ?, 'a', 'T1', 2)")) {
+				for (int i = 1; i <= 501; i++) {
+					st.setInt(1, i);
+					st.setString(2, "q" + i);
+					st.executeUpdate();
+				}
+			}
+			list_answer screen = open(device());
+			assertEquals(500, ((ViewGroup) screen._sv.getPanel().getObject()).getChildCount());
 		}
 	}
 

@@ -1,6 +1,7 @@
 package com.melrafen.mashverat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.sql.PreparedStatement;
@@ -37,7 +39,7 @@ public class PublicListTest {
 				String type = i % 6 == 0 ? COUNSEL : ETHICS;
 				ps.setInt(1, i);
 				ps.setString(2, "question " + i + " " + type);
-				ps.setString(3, "answer " + i);
+				ps.setString(3, "answer " + i + ", it's");
 				ps.setInt(4, i > 60 ? 10 : 2);
 				ps.setString(5, type);
 				ps.setInt(6, i);
@@ -121,7 +123,7 @@ public class PublicListTest {
 			click(host, title);
 			assertTrue(host.front() instanceof read_hadith2);
 			List<String> texts = Host.texts(host.front().getWindow().getDecorView());
-			assertTrue(texts.toString(), texts.contains("question 12 " + COUNSEL) && texts.contains("answer 12"));
+			assertTrue(texts.toString(), texts.contains("question 12 " + COUNSEL) && texts.contains("answer 12, it's"));
 
 			click(host, screen.findViewById(R.id.imgnew));
 			assertTrue(host.front() instanceof question);
@@ -138,6 +140,9 @@ public class PublicListTest {
 			assertEquals(50, questions(screen).size());
 			scrollToEnd(host, screen);
 			assertEquals(60, questions(screen).size());
+			scrollToEnd(host, screen); // all shown: the next page is empty
+			assertEquals(60, questions(screen).size());
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
 			sidebar(host, screen, ETHICS);
 			assertEquals(20, questions(screen).size());

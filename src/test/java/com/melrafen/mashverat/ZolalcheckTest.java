@@ -68,11 +68,16 @@ public class ZolalcheckTest {
 	public void mainStartsTheCheckWhichStoresMyAnswersAndNotifies() throws Exception {
 		try (Backend backend = new Backend(null)) {
 			backend.useAsProxy();
-			row(backend, 1, ME, "answer 1");
+			row(backend, 1, ME, "answer 1, it's");
 			row(backend, 2, ME, "0");
 			row(backend, 3, "another-device", "answer 3");
 
 			assertEquals(Arrays.asList(1, 2), launchMain(new Host()));
+			try (SQLiteDatabase sql = SQLiteDatabase.openDatabase(db().getPath(), null, SQLiteDatabase.OPEN_READONLY);
+					Cursor c = sql.rawQuery("SELECT pasokh FROM answers WHERE id = 1", null)) {
+				c.moveToFirst();
+				assertEquals("answer 1, it's", c.getString(0)); // stored as sent
+			}
 			assertEquals(1, notifications().size());
 			Notification n = notifications().get(0);
 			assertEquals("پاسخ جدید", n.extras.getString(Notification.EXTRA_TITLE));
