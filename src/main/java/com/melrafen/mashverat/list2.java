@@ -350,7 +350,7 @@ public static String _messages_list = "";
 public static String _country_population = "";
 public static String _file_name1 = "";
 public anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
-public anywheresoftware.b4a.objects.collections.List _countries = null;
+public anywheresoftware.b4a.objects.collections.List _records = null;
 public anywheresoftware.b4a.objects.ScrollViewWrapper _sv = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lblstar = null;
 public anywheresoftware.b4a.objects.PanelWrapper _imgstar = null;
@@ -640,13 +640,13 @@ anywheresoftware.b4a.objects.collections.List _args = null;
 int _total = 0;
 int _k = 0;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor11 = null;
-_total = mostCurrent._countries.getSize();
+_total = mostCurrent._records.getSize();
 {
 final int step14 = 1;
 final int limit14 = (int) (_total-1);
 _k = (int) (0) ;
 for (;_k <= limit14 ;_k = _k + step14 ) {
-_map1 = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._countries.Get(_k)));
+_map1 = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._records.Get(_k)));
 _args = new anywheresoftware.b4a.objects.collections.List();
 _args.Initialize();
 _args.Add((Object)(BA.ObjectToString(_map1.Get((Object)("user")))));
@@ -720,7 +720,7 @@ mostCurrent._cursor1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _messages_list = "Messages_LIST";
 _country_population = "country_population";
 mostCurrent._parser = new anywheresoftware.b4a.objects.collections.JSONParser();
-mostCurrent._countries = new anywheresoftware.b4a.objects.collections.List();
+mostCurrent._records = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._sv = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 mostCurrent._lblstar = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._imgstar = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -846,8 +846,8 @@ anywheresoftware.b4a.keywords.Common.LogImpl("718546697","Response from server: 
 mostCurrent._parser.Initialize(mostCurrent._res);
 switch (BA.switchObjectToInt(_job._jobname,mostCurrent._messages_list,"Job4","job3")) {
 case 0: { 
-mostCurrent._countries = mostCurrent._parser.NextArray();
-if (mostCurrent._countries.getSize()==0) { 
+mostCurrent._records = mostCurrent._parser.NextArray();
+if (mostCurrent._records.getSize()==0) { 
 if (mostCurrent._cursor2.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _load_list("SELECT * FROM t1 order by server_id DESC ",(int) (1));};
 if (true) return "";

@@ -62,7 +62,7 @@ public SQL.CursorWrapper _cursor1 = null;
 public static String _messages_list = "";
 public static String _country_population = "";
 public anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
-public anywheresoftware.b4a.objects.collections.List _countries = null;
+public anywheresoftware.b4a.objects.collections.List _records = null;
 public LabelWrapper _lblstar = null;
 public PanelWrapper _imgstar = null;
 public static String _user_image_name = "";
@@ -611,7 +611,7 @@ mostCurrent._cursor1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._messages_list = "Messages_LIST";
 mostCurrent._country_population = "country_population";
 mostCurrent._parser = new anywheresoftware.b4a.objects.collections.JSONParser();
-mostCurrent._countries = new anywheresoftware.b4a.objects.collections.List();
+mostCurrent._records = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._lblstar = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._imgstar = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._user_image_name = "";
@@ -733,8 +733,8 @@ case 0:
  break;
 case 1:
 mostCurrent._parser.Initialize(mostCurrent._res);
-mostCurrent._countries = mostCurrent._parser.NextArray();
-if (mostCurrent._countries.getSize()==0) { 
+mostCurrent._records = mostCurrent._parser.NextArray();
+if (mostCurrent._records.getSize()==0) { 
 Common.ProgressDialogHide();
 _scroolx = Common.False;
 if (true) return "";
@@ -755,11 +755,11 @@ mostCurrent._sql1.ExecNonQuery("delete from estefta");
  };
 {
 final int step86 = (int) (1);
-final int limit86 = (int) (mostCurrent._countries.getSize()-1);
+final int limit86 = (int) (mostCurrent._records.getSize()-1);
 _ii = (int) (0) ;
 for (;_ii <= limit86 ;_ii = _ii + step86 ) {
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
-_map1 = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._countries.Get(_ii)));
+_map1 = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._records.Get(_ii)));
 _m = BA.ObjectToString(_map1.Get((Object)("mozoo")));
 _d = BA.ObjectToString(_map1.Get((Object)("soal")));
 _a = BA.ObjectToString(_map1.Get((Object)("pasokh")));

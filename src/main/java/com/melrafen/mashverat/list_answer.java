@@ -391,7 +391,7 @@ public static boolean _down = false;
 public static String _messages_list = "";
 public static String _country_population = "";
 public JSONParser _parser = null;
-public List _countries = null;
+public List _records = null;
 public ScrollViewWrapper _sv = null;
 public LabelWrapper _lblstar = null;
 public PanelWrapper _imgstar = null;
@@ -897,9 +897,9 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _lvm = null;
 _rows = new java.util.ArrayList<anywheresoftware.b4a.objects.collections.List>();
 _cu = (int) (0);
 // One list of statement arguments per record
-for (int _i = 0;_i <= mostCurrent._countries.getSize()-1;_i++) {
+for (int _i = 0;_i <= mostCurrent._records.getSize()-1;_i++) {
 _game = new anywheresoftware.b4a.objects.collections.Map();
-_game.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._countries.Get(_i)));
+_game.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._records.Get(_i)));
 _mozoo = BA.ObjectToString(_game.Get((Object)("mozoo")));
 _soal = BA.ObjectToString(_game.Get((Object)("soal")));
 _pasokh = BA.ObjectToString(_game.Get((Object)("pasokh")));
@@ -977,7 +977,7 @@ mostCurrent._cursor1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _messages_list = "Messages_LIST";
 _country_population = "country_population";
 mostCurrent._parser = new anywheresoftware.b4a.objects.collections.JSONParser();
-mostCurrent._countries = new anywheresoftware.b4a.objects.collections.List();
+mostCurrent._records = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._sv = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 mostCurrent._lblstar = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._imgstar = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -1085,8 +1085,8 @@ anywheresoftware.b4a.keywords.Common.LogImpl("714942218","Response from server: 
 mostCurrent._parser.Initialize(_res);
 switch (BA.switchObjectToInt(_job._jobname,_messages_list,"Job4","job3")) {
 case 0: {
-mostCurrent._countries = mostCurrent._parser.NextArray();
-if (mostCurrent._countries.getSize()==0) { 
+mostCurrent._records = mostCurrent._parser.NextArray();
+if (mostCurrent._records.getSize()==0) { 
 if (mostCurrent._cursor2.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _load_list("SELECT * FROM answers order by id  ",(int) (1));
  };

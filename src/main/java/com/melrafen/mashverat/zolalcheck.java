@@ -30,7 +30,7 @@ public class zolalcheck extends  android.app.Service{
    public static String _messages_list = "";
 public static String _country_population = "";
  public static anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
-  public static anywheresoftware.b4a.objects.collections.List _countries = null;
+  public static anywheresoftware.b4a.objects.collections.List _records = null;
  public static String _active_user = "";
  public static anywheresoftware.b4a.objects.RuntimePermissions _rp = null;
 public anywheresoftware.b4a.keywords.Common __c = null;
@@ -193,15 +193,15 @@ _t = "";
 // Each row is inserted as one VALUES tuple
 {
 final int step4 = 1;
-final int limit4 = (int) (_countries.getSize()-1);
+final int limit4 = (int) (_records.getSize()-1);
 for (int i = (int) (0) ;(step4 > 0 && i <= limit4) || (step4 < 0 && i >= limit4); i = ((int)(0 + i + step4)) ) {
 _m = new anywheresoftware.b4a.objects.collections.Map();
-_m.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_countries.Get(i)));
+_m.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_records.Get(i)));
 _m_clean = BA.ObjectToString(_m.Get((Object)("mozoo")));
 _s_clean = BA.ObjectToString(_m.Get((Object)("soal")));
 _p_clean = BA.ObjectToString(_m.Get((Object)("pasokh")));
 _sql1.ExecNonQuery2("INSERT INTO answers (id,code,marja,soal,mozoo,pasokh,tarikh,status,count,user,type,like,comment,key1,key2,key3,parent) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_sqlnumber(_m.Get((Object)("id"))),BA.ObjectToString(_m.Get((Object)("code"))),BA.ObjectToString(_m.Get((Object)("marja"))),_s_clean,_m_clean,_p_clean,BA.ObjectToString(_m.Get((Object)("tarikh"))),BA.ObjectToString(_m.Get((Object)("status"))),BA.ObjectToString(_m.Get((Object)("count"))),BA.ObjectToString(_m.Get((Object)("user"))),BA.ObjectToString(_m.Get((Object)("type"))),BA.ObjectToString(_m.Get((Object)("like"))),BA.ObjectToString(_m.Get((Object)("comment"))),BA.ObjectToString(_m.Get((Object)("key1"))),BA.ObjectToString(_m.Get((Object)("key2"))),BA.ObjectToString(_m.Get((Object)("key3"))),BA.ObjectToString(_m.Get((Object)("parent")))}));
-anywheresoftware.b4a.keywords.Common.LogImpl("729556787",BA.NumberToString(i)+" از "+BA.NumberToString(_countries.getSize()),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("729556787",BA.NumberToString(i)+" از "+BA.NumberToString(_records.getSize()),0);
 anywheresoftware.b4a.keywords.Common.DoEvents();
 anywheresoftware.b4a.keywords.Common.DoEvents();
  }
@@ -232,12 +232,12 @@ java.util.Arrays.fill(_ap,"");
 _t = "";
 {
 final int step4 = 1;
-final int limit4 = (int) (_countries.getSize()-1);
+final int limit4 = (int) (_records.getSize()-1);
 for (int i = (int) (0) ;(step4 > 0 && i <= limit4) || (step4 < 0 && i >= limit4); i = ((int)(0 + i + step4)) ) {
 _m = new anywheresoftware.b4a.objects.collections.Map();
-_m.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_countries.Get(i)));
+_m.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_records.Get(i)));
 _sql1.ExecNonQuery2("INSERT INTO t1 (user,title,memo,server_id,type,serial,favorite,audio_url,pic_url,timex,price,buy,downloaded,package) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{BA.ObjectToString(_m.Get((Object)("user"))),BA.ObjectToString(_m.Get((Object)("title"))),BA.ObjectToString(_m.Get((Object)("comment"))),_sqlnumber(_m.Get((Object)("id"))),BA.ObjectToString(_m.Get((Object)("type"))),BA.ObjectToString(_m.Get((Object)("serial"))),BA.ObjectToString(_m.Get((Object)("like"))),BA.ObjectToString(_m.Get((Object)("audio_url"))),BA.ObjectToString(_m.Get((Object)("pic_url"))),BA.ObjectToString(_m.Get((Object)("time"))),BA.ObjectToString(_m.Get((Object)("price"))),"0","0",BA.ObjectToString(_m.Get((Object)("package")))}));
-anywheresoftware.b4a.keywords.Common.LogImpl("729687843",BA.NumberToString(i)+" از "+BA.NumberToString(_countries.getSize()),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("729687843",BA.NumberToString(i)+" از "+BA.NumberToString(_records.getSize()),0);
 anywheresoftware.b4a.keywords.Common.DoEvents();
 anywheresoftware.b4a.keywords.Common.DoEvents();
  }
@@ -273,15 +273,15 @@ java.util.Arrays.fill(_ap,"");
 _t = "";
 {
 final int step4 = 1;
-final int limit4 = (int) (_countries.getSize()-1);
+final int limit4 = (int) (_records.getSize()-1);
 for (int i = (int) (0) ;(step4 > 0 && i <= limit4) || (step4 < 0 && i >= limit4); i = ((int)(0 + i + step4)) ) {
 _m = new anywheresoftware.b4a.objects.collections.Map();
-_m.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_countries.Get(i)));
+_m.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_records.Get(i)));
 _m_clean = BA.ObjectToString(_m.Get((Object)("mozoo")));
 _s_clean = BA.ObjectToString(_m.Get((Object)("soal")));
 _p_clean = BA.ObjectToString(_m.Get((Object)("pasokh")));
 _sql1.ExecNonQuery2("INSERT INTO estefta (id,code,marja,soal,mozoo,pasokh,tarikh,status,count,user,type,like,comment,key1,key2,key3,parent) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_sqlnumber(_m.Get((Object)("id"))),BA.ObjectToString(_m.Get((Object)("code"))),BA.ObjectToString(_m.Get((Object)("marja"))),_s_clean,_m_clean,_p_clean,BA.ObjectToString(_m.Get((Object)("tarikh"))),BA.ObjectToString(_m.Get((Object)("status"))),BA.ObjectToString(_m.Get((Object)("count"))),BA.ObjectToString(_m.Get((Object)("user"))),BA.ObjectToString(_m.Get((Object)("type"))),BA.ObjectToString(_m.Get((Object)("like"))),BA.ObjectToString(_m.Get((Object)("comment"))),BA.ObjectToString(_m.Get((Object)("key1"))),BA.ObjectToString(_m.Get((Object)("key2"))),BA.ObjectToString(_m.Get((Object)("key3"))),BA.ObjectToString(_m.Get((Object)("parent")))}));
-anywheresoftware.b4a.keywords.Common.LogImpl("729622322",BA.NumberToString(i)+" از "+BA.NumberToString(_countries.getSize()),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("729622322",BA.NumberToString(i)+" از "+BA.NumberToString(_records.getSize()),0);
 anywheresoftware.b4a.keywords.Common.DoEvents();
 anywheresoftware.b4a.keywords.Common.DoEvents();
  }
@@ -353,9 +353,9 @@ if (_sr.length()==0) {
 _job._release();
 if (true) return "";};
 _parser.Initialize(_sr);
-_countries.Initialize();
-_countries = _parser.NextArray();
-if (_countries.getSize()==0) { 
+_records.Initialize();
+_records = _parser.NextArray();
+if (_records.getSize()==0) { 
 _job._release();
 if (true) return "";};
 switch (BA.switchObjectToInt(_job._jobname,"personal",_messages_list,"shakhsi","hadith","Job4","job3")) {
@@ -429,7 +429,7 @@ _cursor1 = new SQL.CursorWrapper();
 _messages_list = "Messages_LIST";
 _country_population = "country_population";
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
-_countries = new anywheresoftware.b4a.objects.collections.List();
+_records = new anywheresoftware.b4a.objects.collections.List();
 _active_user = "";
 _rp = new anywheresoftware.b4a.objects.RuntimePermissions();
 return "";
