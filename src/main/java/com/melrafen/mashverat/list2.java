@@ -898,14 +898,11 @@ int _endindex = 0;
 anywheresoftware.b4a.objects.PanelWrapper _pnl2 = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
-String[] _ff = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbl2 = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _btn_like = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _btn_comment = null;
 _hh[(int) (0)] = (int) (0);
-_ff = new String[(int) (0)];
-java.util.Arrays.fill(_ff,"");
 mostCurrent._list_type = "file";
 if (mostCurrent._sv.IsInitialized() && _mode1!=4) { 
 if (_mode1==3) { 
@@ -964,7 +961,6 @@ _pnl2.setBackground(_cd.getObject());
 _img = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _img.Initialize(mostCurrent.activityBA,"img");
 _pnl2.AddView((android.view.View)(_img.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),(int) (_pnl2.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6))),(int) (_pnl2.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6))));
-_ff = anywheresoftware.b4a.keywords.Regex.Split("/","http://media-host.example/media/thumbs/1_.jpg");
 mostCurrent._user_image_name = "1_.jpg";
 if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._main._default_path,mostCurrent._user_image_name)) { 
  };

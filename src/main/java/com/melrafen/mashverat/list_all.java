@@ -468,9 +468,6 @@ mostCurrent._sql2.Initialize(Common.File.getDirInternal(),"db_ahkam.db3",Common.
 mostCurrent._audio.Initialize(processBA,"audio");
 mostCurrent._demo_timer.Initialize(processBA,"demo_timer",(long) (60000));
 mostCurrent._demo_timer.setEnabled(Common.False);
-new ImageViewWrapper();
-new ImageViewWrapper();
-new ImageViewWrapper();
 mostCurrent._pnl2.Initialize(mostCurrent.activityBA,"pnl2");
 mostCurrent._pnl2.setColor(Common.Colors.Red);
 // the panel starts below the visible area
@@ -710,7 +707,6 @@ if (true) return BA.ObjectToBoolean(((_r.Target== null ? (Object)(Common.False) 
 return false;
 }
 public static String  _jobdone(httpjob _job) throws Exception{
-String[] _mdata = null;
 int _ii = 0;
 anywheresoftware.b4a.objects.PanelWrapper _pnl1 = null;
 anywheresoftware.b4a.objects.PanelWrapper _pnl2 = null;
@@ -718,12 +714,7 @@ anywheresoftware.b4a.objects.PanelWrapper _pnlx = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblitemcategory = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblfooter = null;
 anywheresoftware.b4a.objects.collections.Map _map1 = null;
-String _m = "";
-String _d = "";
-String _a = "";
 String _strsql1 = "";
-// ad unit ids, not used further
-_mdata = new String[]{"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX","ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX","ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX","ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX","ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX","ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX","ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX","ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"};
 if (_job._success) { 
 mostCurrent._res = "";
 mostCurrent._res = _job._getstring();
@@ -760,9 +751,6 @@ _ii = (int) (0) ;
 for (;_ii <= limit86 ;_ii = _ii + step86 ) {
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
 _map1 = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._records.Get(_ii)));
-_m = BA.ObjectToString(_map1.Get((Object)("mozoo")));
-_d = BA.ObjectToString(_map1.Get((Object)("soal")));
-_a = BA.ObjectToString(_map1.Get((Object)("pasokh")));
 _list_count = (int) (_list_count+1);
 _pnl1 = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl2 = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -789,7 +777,7 @@ Common.LogImpl("713500571",BA.ObjectToString(_map1.Get((Object)("groups"))),0);
 Common.DoEvents();
 Common.DoEvents();
 try { _strsql1 = "INSERT INTO estefta (id,code,marja,soal,mozoo,pasokh,tarikh,status,count,user,type,like,comment,key1,key2,key3,parent) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
-mostCurrent._sql1.ExecNonQuery2(_strsql1,Common.ArrayToList(new Object[]{_map1.Get((Object)("id")),BA.ObjectToString(_map1.Get((Object)("code"))),BA.ObjectToString(_map1.Get((Object)("marja"))),_d,_m,_a,BA.ObjectToString(_map1.Get((Object)("tarikh"))),BA.ObjectToString(_map1.Get((Object)("status"))),BA.ObjectToString(_map1.Get((Object)("count"))),BA.ObjectToString(_map1.Get((Object)("user"))),BA.ObjectToString(_map1.Get((Object)("type"))),BA.ObjectToString(_map1.Get((Object)("like"))),BA.ObjectToString(_map1.Get((Object)("comment"))),BA.ObjectToString(_map1.Get((Object)("key1"))),BA.ObjectToString(_map1.Get((Object)("key2"))),BA.ObjectToString(_map1.Get((Object)("key3"))),BA.ObjectToString(_map1.Get((Object)("parent")))}));
+mostCurrent._sql1.ExecNonQuery2(_strsql1,Common.ArrayToList(new Object[]{_map1.Get((Object)("id")),BA.ObjectToString(_map1.Get((Object)("code"))),BA.ObjectToString(_map1.Get((Object)("marja"))),BA.ObjectToString(_map1.Get((Object)("soal"))),BA.ObjectToString(_map1.Get((Object)("mozoo"))),BA.ObjectToString(_map1.Get((Object)("pasokh"))),BA.ObjectToString(_map1.Get((Object)("tarikh"))),BA.ObjectToString(_map1.Get((Object)("status"))),BA.ObjectToString(_map1.Get((Object)("count"))),BA.ObjectToString(_map1.Get((Object)("user"))),BA.ObjectToString(_map1.Get((Object)("type"))),BA.ObjectToString(_map1.Get((Object)("like"))),BA.ObjectToString(_map1.Get((Object)("comment"))),BA.ObjectToString(_map1.Get((Object)("key1"))),BA.ObjectToString(_map1.Get((Object)("key2"))),BA.ObjectToString(_map1.Get((Object)("key3"))),BA.ObjectToString(_map1.Get((Object)("parent")))}));
  } 
        catch (Exception e67) {
 			processBA.setLastException(e67); };
@@ -895,7 +883,6 @@ mostCurrent._panelwithsidebar._contentpanel().SendToBack();
 _r.Target = (Object)(mostCurrent._panelwithsidebar._sidebar().getObject());
 _r.RunMethod4("setPadding",new Object[]{(Object)(0),(Object)(0),(Object)(0),(Object)(0)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
 mostCurrent._lvmenu.Initialize(mostCurrent.activityBA,"lvMenu");
-new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._lvmenu.AddTwoLines(BA.ObjectToCharSequence("  صندوق پاسخهای من"),BA.ObjectToCharSequence(""));
 mostCurrent._lvmenu.AddTwoLines(BA.ObjectToCharSequence("  اخلاق"),BA.ObjectToCharSequence(""));
 mostCurrent._lvmenu.AddTwoLines(BA.ObjectToCharSequence("  اعتقادات"),BA.ObjectToCharSequence(""));

@@ -889,9 +889,6 @@ return "";
 public static String  _download_data() throws Exception{
 java.util.ArrayList<anywheresoftware.b4a.objects.collections.List> _rows = null;
 anywheresoftware.b4a.objects.collections.Map _game = null;
-String _soal = "";
-String _mozoo = "";
-String _pasokh = "";
 String _sql = "";
 anywheresoftware.b4a.sql.SQL.CursorWrapper _lvm = null;
 _rows = new java.util.ArrayList<anywheresoftware.b4a.objects.collections.List>();
@@ -900,16 +897,13 @@ _cu = (int) (0);
 for (int _i = 0;_i <= mostCurrent._records.getSize()-1;_i++) {
 _game = new anywheresoftware.b4a.objects.collections.Map();
 _game.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._records.Get(_i)));
-_mozoo = BA.ObjectToString(_game.Get((Object)("mozoo")));
-_soal = BA.ObjectToString(_game.Get((Object)("soal")));
-_pasokh = BA.ObjectToString(_game.Get((Object)("pasokh")));
 _rows.add(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{
 _game.Get((Object)("id")),
 BA.ObjectToString(_game.Get((Object)("code"))),
 BA.ObjectToString(_game.Get((Object)("marja"))),
-_soal,
-_mozoo,
-_pasokh,
+BA.ObjectToString(_game.Get((Object)("soal"))),
+BA.ObjectToString(_game.Get((Object)("mozoo"))),
+BA.ObjectToString(_game.Get((Object)("pasokh"))),
 BA.ObjectToString(_game.Get((Object)("tarikh"))),
 BA.ObjectToString(_game.Get((Object)("status"))),
 BA.ObjectToString(_game.Get((Object)("count"))),

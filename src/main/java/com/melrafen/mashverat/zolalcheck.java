@@ -180,16 +180,8 @@ return "";
 return "";
 }
 public static String  _download_answers() throws Exception{
-String[] _ap = null;
 anywheresoftware.b4a.objects.collections.Map _m = null;
-String _t = "";
-String _m_clean = "";
-String _s_clean = "";
-String _p_clean = "";
 NotificationBuilder _n = null;
-_ap = new String[(int) (0)];
-java.util.Arrays.fill(_ap,"");
-_t = "";
 // Each row is inserted as one VALUES tuple
 {
 final int step4 = 1;
@@ -197,10 +189,7 @@ final int limit4 = (int) (_records.getSize()-1);
 for (int i = (int) (0) ;(step4 > 0 && i <= limit4) || (step4 < 0 && i >= limit4); i = ((int)(0 + i + step4)) ) {
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_records.Get(i)));
-_m_clean = BA.ObjectToString(_m.Get((Object)("mozoo")));
-_s_clean = BA.ObjectToString(_m.Get((Object)("soal")));
-_p_clean = BA.ObjectToString(_m.Get((Object)("pasokh")));
-_sql1.ExecNonQuery2("INSERT INTO answers (id,code,marja,soal,mozoo,pasokh,tarikh,status,count,user,type,like,comment,key1,key2,key3,parent) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_sqlnumber(_m.Get((Object)("id"))),BA.ObjectToString(_m.Get((Object)("code"))),BA.ObjectToString(_m.Get((Object)("marja"))),_s_clean,_m_clean,_p_clean,BA.ObjectToString(_m.Get((Object)("tarikh"))),BA.ObjectToString(_m.Get((Object)("status"))),BA.ObjectToString(_m.Get((Object)("count"))),BA.ObjectToString(_m.Get((Object)("user"))),BA.ObjectToString(_m.Get((Object)("type"))),BA.ObjectToString(_m.Get((Object)("like"))),BA.ObjectToString(_m.Get((Object)("comment"))),BA.ObjectToString(_m.Get((Object)("key1"))),BA.ObjectToString(_m.Get((Object)("key2"))),BA.ObjectToString(_m.Get((Object)("key3"))),BA.ObjectToString(_m.Get((Object)("parent")))}));
+_sql1.ExecNonQuery2("INSERT INTO answers (id,code,marja,soal,mozoo,pasokh,tarikh,status,count,user,type,like,comment,key1,key2,key3,parent) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_sqlnumber(_m.Get((Object)("id"))),BA.ObjectToString(_m.Get((Object)("code"))),BA.ObjectToString(_m.Get((Object)("marja"))),BA.ObjectToString(_m.Get((Object)("soal"))),BA.ObjectToString(_m.Get((Object)("mozoo"))),BA.ObjectToString(_m.Get((Object)("pasokh"))),BA.ObjectToString(_m.Get((Object)("tarikh"))),BA.ObjectToString(_m.Get((Object)("status"))),BA.ObjectToString(_m.Get((Object)("count"))),BA.ObjectToString(_m.Get((Object)("user"))),BA.ObjectToString(_m.Get((Object)("type"))),BA.ObjectToString(_m.Get((Object)("like"))),BA.ObjectToString(_m.Get((Object)("comment"))),BA.ObjectToString(_m.Get((Object)("key1"))),BA.ObjectToString(_m.Get((Object)("key2"))),BA.ObjectToString(_m.Get((Object)("key3"))),BA.ObjectToString(_m.Get((Object)("parent")))}));
 anywheresoftware.b4a.keywords.Common.LogImpl("729556787",BA.NumberToString(i)+" از "+BA.NumberToString(_records.getSize()),0);
 anywheresoftware.b4a.keywords.Common.DoEvents();
 anywheresoftware.b4a.keywords.Common.DoEvents();
@@ -223,13 +212,8 @@ if (true) return "";
 return "";
 }
 public static String  _download_hadith() throws Exception{
-String[] _ap = null;
 anywheresoftware.b4a.objects.collections.Map _m = null;
-String _t = "";
 barkernetdesign.customnotification.CustomNotification _coolnoti = null;
-_ap = new String[(int) (0)];
-java.util.Arrays.fill(_ap,"");
-_t = "";
 {
 final int step4 = 1;
 final int limit4 = (int) (_records.getSize()-1);
@@ -261,26 +245,15 @@ _coolnoti.Notify(processBA,(int) (3));
 return "";
 }
 public static String  _download_list_all() throws Exception{
-String[] _ap = null;
 anywheresoftware.b4a.objects.collections.Map _m = null;
-String _t = "";
-String _m_clean = "";
-String _s_clean = "";
-String _p_clean = "";
 barkernetdesign.customnotification.CustomNotification _coolnoti = null;
-_ap = new String[(int) (0)];
-java.util.Arrays.fill(_ap,"");
-_t = "";
 {
 final int step4 = 1;
 final int limit4 = (int) (_records.getSize()-1);
 for (int i = (int) (0) ;(step4 > 0 && i <= limit4) || (step4 < 0 && i >= limit4); i = ((int)(0 + i + step4)) ) {
 _m = new anywheresoftware.b4a.objects.collections.Map();
 _m.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_records.Get(i)));
-_m_clean = BA.ObjectToString(_m.Get((Object)("mozoo")));
-_s_clean = BA.ObjectToString(_m.Get((Object)("soal")));
-_p_clean = BA.ObjectToString(_m.Get((Object)("pasokh")));
-_sql1.ExecNonQuery2("INSERT INTO estefta (id,code,marja,soal,mozoo,pasokh,tarikh,status,count,user,type,like,comment,key1,key2,key3,parent) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_sqlnumber(_m.Get((Object)("id"))),BA.ObjectToString(_m.Get((Object)("code"))),BA.ObjectToString(_m.Get((Object)("marja"))),_s_clean,_m_clean,_p_clean,BA.ObjectToString(_m.Get((Object)("tarikh"))),BA.ObjectToString(_m.Get((Object)("status"))),BA.ObjectToString(_m.Get((Object)("count"))),BA.ObjectToString(_m.Get((Object)("user"))),BA.ObjectToString(_m.Get((Object)("type"))),BA.ObjectToString(_m.Get((Object)("like"))),BA.ObjectToString(_m.Get((Object)("comment"))),BA.ObjectToString(_m.Get((Object)("key1"))),BA.ObjectToString(_m.Get((Object)("key2"))),BA.ObjectToString(_m.Get((Object)("key3"))),BA.ObjectToString(_m.Get((Object)("parent")))}));
+_sql1.ExecNonQuery2("INSERT INTO estefta (id,code,marja,soal,mozoo,pasokh,tarikh,status,count,user,type,like,comment,key1,key2,key3,parent) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_sqlnumber(_m.Get((Object)("id"))),BA.ObjectToString(_m.Get((Object)("code"))),BA.ObjectToString(_m.Get((Object)("marja"))),BA.ObjectToString(_m.Get((Object)("soal"))),BA.ObjectToString(_m.Get((Object)("mozoo"))),BA.ObjectToString(_m.Get((Object)("pasokh"))),BA.ObjectToString(_m.Get((Object)("tarikh"))),BA.ObjectToString(_m.Get((Object)("status"))),BA.ObjectToString(_m.Get((Object)("count"))),BA.ObjectToString(_m.Get((Object)("user"))),BA.ObjectToString(_m.Get((Object)("type"))),BA.ObjectToString(_m.Get((Object)("like"))),BA.ObjectToString(_m.Get((Object)("comment"))),BA.ObjectToString(_m.Get((Object)("key1"))),BA.ObjectToString(_m.Get((Object)("key2"))),BA.ObjectToString(_m.Get((Object)("key3"))),BA.ObjectToString(_m.Get((Object)("parent")))}));
 anywheresoftware.b4a.keywords.Common.LogImpl("729622322",BA.NumberToString(i)+" از "+BA.NumberToString(_records.getSize()),0);
 anywheresoftware.b4a.keywords.Common.DoEvents();
 anywheresoftware.b4a.keywords.Common.DoEvents();
@@ -308,11 +281,11 @@ String _s = BA.ObjectToString(_value).trim();
 try { return Long.valueOf(_s); } catch (NumberFormatException e) { }
 try { return Double.valueOf(_s); } catch (NumberFormatException e) { return _s; }
 }
-public static String  _executeremotequery(String _querytextarabic,String _jobname) throws Exception{
+public static String  _executeremotequery(String _query,String _jobname) throws Exception{
 httpjob _j = null;
 _j = new httpjob();
 _j._initialize(processBA,_jobname,getObject());
-anywheresoftware.b4a.keywords.Common.LogImpl("729229059",_querytextarabic,0);
+anywheresoftware.b4a.keywords.Common.LogImpl("729229059",_query,0);
 return "";
 }
 public static String  _executeremotequery2(String _text_query,String _jobname_select) throws Exception{
