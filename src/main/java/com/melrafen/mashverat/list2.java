@@ -1207,10 +1207,10 @@ mostCurrent._menu_btn.BringToFront();
 return "";
 }
 public static String  _tozihat_click() throws Exception{
-anywheresoftware.b4a.objects.ImageViewWrapper _ttes = null;
-_ttes = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_ttes = (anywheresoftware.b4a.objects.ImageViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(_ttes.getTag()),BA.ObjectToCharSequence("توضیحات"),mostCurrent.activityBA);
+anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
+_img = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_img = (anywheresoftware.b4a.objects.ImageViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(_img.getTag()),BA.ObjectToCharSequence("توضیحات"),mostCurrent.activityBA);
 return "";
 }
 }

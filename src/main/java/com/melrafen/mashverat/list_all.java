@@ -506,19 +506,19 @@ _mode = Common.False;
 return "";
 }
 public static String  _audmassage_click() throws Exception{
-anywheresoftware.b4a.objects.ImageViewWrapper _a = null;
-_a = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_a = (anywheresoftware.b4a.objects.ImageViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(Common.Sender(mostCurrent.activityBA))));
+anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
+_img = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_img = (anywheresoftware.b4a.objects.ImageViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(Common.Sender(mostCurrent.activityBA))));
 // stream the sound when it is not stored locally
-if (Common.File.Exists(mostCurrent._main._default_path,""+BA.ObjectToString(_a.getTag())+".wav")==Common.False) { 
-String _tt = "http://media.example/sounds/"+BA.ObjectToString(_a.getTag())+".wav";
-mostCurrent._audio.Load(processBA,_tt);
+if (Common.File.Exists(mostCurrent._main._default_path,""+BA.ObjectToString(_img.getTag())+".wav")==Common.False) { 
+String _url = "http://media.example/sounds/"+BA.ObjectToString(_img.getTag())+".wav";
+mostCurrent._audio.Load(processBA,_url);
 mostCurrent._audio.Play();
  }else {
 mostCurrent._mp.Release();
 mostCurrent._mp = new MediaPlayerWrapper();
 mostCurrent._mp.Initialize2(processBA,"mp");
-mostCurrent._mp.Load(mostCurrent._main._default_path,""+BA.ObjectToString(_a.getTag())+".wav");
+mostCurrent._mp.Load(mostCurrent._main._default_path,""+BA.ObjectToString(_img.getTag())+".wav");
 mostCurrent._mp.Play();
  };
 _index = (int) (_index+1);
@@ -566,12 +566,12 @@ _job._poststring("http://api.example/query/public.php",_query);
 return "";
 }
 public static String  _fastp_click() throws Exception{
-anywheresoftware.b4a.objects.ImageViewWrapper _a = null;
-_a = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_a = (anywheresoftware.b4a.objects.ImageViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(Common.Sender(mostCurrent.activityBA))));
-mostCurrent._read_pasokh._ss = BA.ObjectToString(_a.getTag());
+anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
+_img = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_img = (anywheresoftware.b4a.objects.ImageViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(Common.Sender(mostCurrent.activityBA))));
+mostCurrent._read_pasokh._ss = BA.ObjectToString(_img.getTag());
 Common.StartActivity(processBA,(Object)(mostCurrent._read_pasokh.getObject()));
-Common.ToastMessageShow(BA.ObjectToCharSequence(_a.getTag()),Common.False);
+Common.ToastMessageShow(BA.ObjectToCharSequence(_img.getTag()),Common.False);
 return "";
 }
 public static int  _getfontsize(int _height) throws Exception{
@@ -664,33 +664,33 @@ _scroolx = Common.False;
 return "";
 }
 public static String  _img_click() throws Exception{
-anywheresoftware.b4a.objects.ImageViewWrapper _a = null;
-_a = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_a = (anywheresoftware.b4a.objects.ImageViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(Common.Sender(mostCurrent.activityBA))));
-mostCurrent._read_hadith2._ss = BA.ObjectToString(_a.getTag());
+anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
+_img = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_img = (anywheresoftware.b4a.objects.ImageViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(Common.Sender(mostCurrent.activityBA))));
+mostCurrent._read_hadith2._ss = BA.ObjectToString(_img.getTag());
 Common.StartActivity(processBA,(Object)(mostCurrent._read_hadith2.getObject()));
 return "";
 }
 public static String  _img2_click() throws Exception{
-anywheresoftware.b4a.objects.ImageViewWrapper _a = null;
-anywheresoftware.b4a.objects.IntentWrapper _url = null;
-_a = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_a = (anywheresoftware.b4a.objects.ImageViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(Common.Sender(mostCurrent.activityBA))));
-_url = new anywheresoftware.b4a.objects.IntentWrapper();
-_url.Initialize("android.intent.action.VIEW",BA.ObjectToString(_a.getTag()));
-Common.StartActivity(processBA,(Object)(_url.getObject()));
+anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
+anywheresoftware.b4a.objects.IntentWrapper _intent = null;
+_img = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_img = (anywheresoftware.b4a.objects.ImageViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(Common.Sender(mostCurrent.activityBA))));
+_intent = new anywheresoftware.b4a.objects.IntentWrapper();
+_intent.Initialize("android.intent.action.VIEW",BA.ObjectToString(_img.getTag()));
+Common.StartActivity(processBA,(Object)(_intent.getObject()));
 return "";
 }
 public static String  _imgmassage_click() throws Exception{
-anywheresoftware.b4a.objects.ImageViewWrapper _a = null;
-anywheresoftware.b4a.objects.IntentWrapper _ints = null;
-_a = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_a = (anywheresoftware.b4a.objects.ImageViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(Common.Sender(mostCurrent.activityBA))));
-Common.Msgbox(BA.ObjectToCharSequence("file:"+mostCurrent._main._default_path+BA.ObjectToString(_a.getTag())+".jpg"),BA.ObjectToCharSequence(""),mostCurrent.activityBA);
-_ints = new anywheresoftware.b4a.objects.IntentWrapper();
-_ints.Initialize("android.intent.action.VIEW","file://"+mostCurrent._main._default_path+BA.ObjectToString(_a.getTag())+".jpg");
-_ints.SetType("image/*");
-Common.StartActivity(processBA,(Object)(_ints.getObject()));
+anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
+anywheresoftware.b4a.objects.IntentWrapper _intent = null;
+_img = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_img = (anywheresoftware.b4a.objects.ImageViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(Common.Sender(mostCurrent.activityBA))));
+Common.Msgbox(BA.ObjectToCharSequence("file:"+mostCurrent._main._default_path+BA.ObjectToString(_img.getTag())+".jpg"),BA.ObjectToCharSequence(""),mostCurrent.activityBA);
+_intent = new anywheresoftware.b4a.objects.IntentWrapper();
+_intent.Initialize("android.intent.action.VIEW","file://"+mostCurrent._main._default_path+BA.ObjectToString(_img.getTag())+".jpg");
+_intent.SetType("image/*");
+Common.StartActivity(processBA,(Object)(_intent.getObject()));
 return "";
 }
 public static String  _imgnew_click() throws Exception{
@@ -845,10 +845,10 @@ Common.ProgressDialogHide();
 return "";
 }
 public static String  _lblpublictitle_click() throws Exception{
-anywheresoftware.b4a.objects.LabelWrapper _a = null;
-_a = new anywheresoftware.b4a.objects.LabelWrapper();
-_a = (anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(Common.Sender(mostCurrent.activityBA))));
-mostCurrent._read_hadith2._ss = BA.ObjectToString(_a.getTag());
+anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
+_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbl = (anywheresoftware.b4a.objects.LabelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(Common.Sender(mostCurrent.activityBA))));
+mostCurrent._read_hadith2._ss = BA.ObjectToString(_lbl.getTag());
 Common.StartActivity(processBA,(Object)(mostCurrent._read_hadith2.getObject()));
 return "";
 }

@@ -474,13 +474,13 @@ public static String _res = "";
 public Timer _tt = null;
 public static int _cu = 0;
 public static boolean _isconnectedtointernet() throws Exception{
-anywheresoftware.b4a.agraham.reflection.Reflection _rs = null;
-_rs = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_rs.Target = (Object)(_rs.GetContext(processBA));
-_rs.Target = _rs.RunMethod2("getSystemService","connectivity","java.lang.String");
-_rs.Target = _rs.RunMethod("getActiveNetworkInfo");
-if (_rs.Target!= null) { 
-return BA.ObjectToBoolean(_rs.RunMethod("isConnectedOrConnecting"));
+anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
+_r = new anywheresoftware.b4a.agraham.reflection.Reflection();
+_r.Target = (Object)(_r.GetContext(processBA));
+_r.Target = _r.RunMethod2("getSystemService","connectivity","java.lang.String");
+_r.Target = _r.RunMethod("getActiveNetworkInfo");
+if (_r.Target!= null) { 
+return BA.ObjectToBoolean(_r.RunMethod("isConnectedOrConnecting"));
  }
 return false;
 }
@@ -606,18 +606,18 @@ mostCurrent._demo_timer.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _audmassage_click() throws Exception{
-anywheresoftware.b4a.objects.ImageViewWrapper _m = null;
-String _my_sound = "";
-_m = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_m.setObject((android.widget.ImageView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
-if (anywheresoftware.b4a.keywords.Common.File.Exists(main._default_path,BA.ObjectToString(_m.getTag())+".wav")==anywheresoftware.b4a.keywords.Common.False) { 
-_my_sound = "http://media.example/jaam/sounds/"+BA.ObjectToString(_m.getTag())+".wav";
-mostCurrent._audio.Load(processBA,_my_sound);
+anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
+String _url = "";
+_img = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_img.setObject((android.widget.ImageView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+if (anywheresoftware.b4a.keywords.Common.File.Exists(main._default_path,BA.ObjectToString(_img.getTag())+".wav")==anywheresoftware.b4a.keywords.Common.False) { 
+_url = "http://media.example/jaam/sounds/"+BA.ObjectToString(_img.getTag())+".wav";
+mostCurrent._audio.Load(processBA,_url);
 mostCurrent._audio.Play();
  }else {
 mostCurrent._mp = new anywheresoftware.b4a.objects.MediaPlayerWrapper();
 mostCurrent._mp.Initialize2(processBA,"mp");
-mostCurrent._mp.Load(main._default_path,BA.ObjectToString(_m.getTag())+".wav");
+mostCurrent._mp.Load(main._default_path,BA.ObjectToString(_img.getTag())+".wav");
 mostCurrent._mp.Play();
  };
 _index = (int) (_index+1);
@@ -641,25 +641,25 @@ public static String  _btn3_click() throws Exception{
 return "";
 }
 public static String  _cat_view_itemclick(int _position,Object _value) throws Exception{
-String _zz = "";
-_zz = BA.ObjectToString(_value);
-_zz = _zz.replace("  ","");
+String _sq = "";
+_sq = BA.ObjectToString(_value);
+_sq = _sq.replace("  ","");
 _clearall();
-_load_list("select * from answers where type like \'%"+_zz.replace("\'","\'\'")+"%\' order by server_id",(int) (4));
+_load_list("select * from answers where type like \'%"+_sq.replace("\'","\'\'")+"%\' order by server_id",(int) (4));
 anywheresoftware.b4a.keywords.Common.DoEvents();
 _pnl2_click();
 return "";
 }
-public static boolean  _checksize(float _s,boolean _ml) throws Exception{
-mostCurrent._mlbl.setTextSize(_s);
-if (_ml) { 
+public static boolean  _checksize(float _size,boolean _multiline) throws Exception{
+mostCurrent._mlbl.setTextSize(_size);
+if (_multiline) { 
 return mostCurrent._su.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._mlbl.getObject()),BA.ObjectToCharSequence(mostCurrent._mlbl.getText()))>mostCurrent._mlbl.getHeight();}
-return mostCurrent._cvs.MeasureStringWidth(mostCurrent._mlbl.getText(),mostCurrent._mlbl.getTypeface(),_s)>mostCurrent._mlbl.getWidth() || mostCurrent._su.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._mlbl.getObject()),BA.ObjectToCharSequence(mostCurrent._mlbl.getText()))>mostCurrent._mlbl.getHeight();
+return mostCurrent._cvs.MeasureStringWidth(mostCurrent._mlbl.getText(),mostCurrent._mlbl.getTypeface(),_size)>mostCurrent._mlbl.getWidth() || mostCurrent._su.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._mlbl.getObject()),BA.ObjectToCharSequence(mostCurrent._mlbl.getText()))>mostCurrent._mlbl.getHeight();
 }
 public static String  _clearall() throws Exception{
 try {
-for (int _k = mostCurrent._sv.getPanel().getNumberOfViews()-1;_k >= 0;_k--) {
-mostCurrent._sv.getPanel().RemoveViewAt(_k);
+for (int _i = mostCurrent._sv.getPanel().getNumberOfViews()-1;_i >= 0;_i--) {
+mostCurrent._sv.getPanel().RemoveViewAt(_i);
  }
 mostCurrent._sv.getPanel().setHeight((int) (0));
  } 
@@ -668,7 +668,7 @@ mostCurrent._sv.getPanel().setHeight((int) (0));
 return "";
 }
 public static String  _coin_click() throws Exception{
-anywheresoftware.b4a.objects.LabelWrapper _k = null;
+anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 String _fn = "";
 String[] _spl = null;
 int _balance = 0;
@@ -676,21 +676,21 @@ int _price = 0;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor2 = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor3 = null;
 String[] _fnt = null;
-_k = new anywheresoftware.b4a.objects.LabelWrapper();
-_k.setObject((android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbl.setObject((android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 _spl = new String[(int) (0)];
 java.util.Arrays.fill(_spl,"");
-_fn = BA.ObjectToString(_k.getTag());
+_fn = BA.ObjectToString(_lbl.getTag());
 _spl = anywheresoftware.b4a.keywords.Common.Regex.Split("#",_fn);
 if (anywheresoftware.b4a.keywords.Common.File.Exists(main._default_path,_spl[(int) (2)])) { 
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(main._default_path+BA.ObjectToString(_k.getTag())),anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(main._default_path+BA.ObjectToString(_lbl.getTag())),anywheresoftware.b4a.keywords.Common.True);
 if (mostCurrent._mp.IsPlaying()) { 
 mostCurrent._mp.Pause();
-_k.setText(BA.ObjectToCharSequence("\u067e\u062e\u0634 \u0635\u0648\u062a"));
+_lbl.setText(BA.ObjectToCharSequence("\u067e\u062e\u0634 \u0635\u0648\u062a"));
  }else {
 mostCurrent._mp.Load(main._default_path,_spl[(int) (2)]);
 mostCurrent._mp.Play();
-_k.setText(BA.ObjectToCharSequence("\u062a\u0648\u0642\u0641 \u0635\u0648\u062a"));
+_lbl.setText(BA.ObjectToCharSequence("\u062a\u0648\u0642\u0641 \u0635\u0648\u062a"));
  };
  }else {
 _cursor2 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
@@ -728,7 +728,7 @@ _file_name1 = _fnt[(int) (_fnt.length-1)];
 if (_isconnectedtointernet()==anywheresoftware.b4a.keywords.Common.True) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0633\u0631\u0648\u0631"));
 mostCurrent._prog[(int) (Double.parseDouble(_spl[(int) (1)]))].setVisible(anywheresoftware.b4a.keywords.Common.True);
-_k.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"play.png").getObject()));
+_lbl.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"play.png").getObject()));
  }else {
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("\u0645\u0634\u06a9\u0644 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a . \u0641\u0627\u06cc\u0644 \u062e\u0631\u06cc\u062f\u0627\u0631\u06cc \u0634\u062f\u0647 \u0648 \u0628\u0639\u062f \u0627\u0632 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0645\u06cc\u062a\u0648\u0627\u0646\u062f \u0622\u0646 \u0631\u0627 \u062f\u0627\u0646\u0644\u0648\u062f \u06a9\u0646\u06cc\u062f"),BA.ObjectToCharSequence(""),mostCurrent.activityBA);
  };
@@ -737,9 +737,9 @@ anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("\u0645\u063
 return "";
 }
 public static String  _comment_click() throws Exception{
-anywheresoftware.b4a.objects.ImageViewWrapper _l = null;
-_l = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_l.setObject((android.widget.ImageView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
+_img = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_img.setObject((android.widget.ImageView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 return "";
 }
 public static String  _d1_complete(httpjob _job) throws Exception{
@@ -874,11 +874,11 @@ mostCurrent._coin[_file_tag[(int) (5)]].setText(BA.ObjectToCharSequence(anywhere
 return "";
 }
 public static String  _demo_click() throws Exception{
-anywheresoftware.b4a.objects.ImageViewWrapper _k = null;
-_k = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_k.setObject((android.widget.ImageView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
+_img = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_img.setObject((android.widget.ImageView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0628\u0627\u0631\u06af\u0630\u0627\u0631\u06cc"));
-mostCurrent._audio.Load(processBA,BA.ObjectToString(_k.getTag()));
+mostCurrent._audio.Load(processBA,BA.ObjectToString(_img.getTag()));
 return "";
 }
 public static String  _demo_timer_tick() throws Exception{
@@ -888,33 +888,33 @@ return "";
 }
 public static String  _download_data() throws Exception{
 java.util.ArrayList<anywheresoftware.b4a.objects.collections.List> _rows = null;
-anywheresoftware.b4a.objects.collections.Map _game = null;
+anywheresoftware.b4a.objects.collections.Map _map1 = null;
 String _sql = "";
 anywheresoftware.b4a.sql.SQL.CursorWrapper _lvm = null;
 _rows = new java.util.ArrayList<anywheresoftware.b4a.objects.collections.List>();
 _cu = (int) (0);
 // One list of statement arguments per record
 for (int _i = 0;_i <= mostCurrent._records.getSize()-1;_i++) {
-_game = new anywheresoftware.b4a.objects.collections.Map();
-_game.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._records.Get(_i)));
+_map1 = new anywheresoftware.b4a.objects.collections.Map();
+_map1.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._records.Get(_i)));
 _rows.add(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{
-_game.Get((Object)("id")),
-BA.ObjectToString(_game.Get((Object)("code"))),
-BA.ObjectToString(_game.Get((Object)("marja"))),
-BA.ObjectToString(_game.Get((Object)("soal"))),
-BA.ObjectToString(_game.Get((Object)("mozoo"))),
-BA.ObjectToString(_game.Get((Object)("pasokh"))),
-BA.ObjectToString(_game.Get((Object)("tarikh"))),
-BA.ObjectToString(_game.Get((Object)("status"))),
-BA.ObjectToString(_game.Get((Object)("count"))),
-BA.ObjectToString(_game.Get((Object)("user"))),
-BA.ObjectToString(_game.Get((Object)("type"))),
-BA.ObjectToString(_game.Get((Object)("like"))),
-BA.ObjectToString(_game.Get((Object)("comment"))),
-BA.ObjectToString(_game.Get((Object)("key1"))),
-BA.ObjectToString(_game.Get((Object)("key2"))),
-BA.ObjectToString(_game.Get((Object)("key3"))),
-BA.ObjectToString(_game.Get((Object)("parent")))}));
+_map1.Get((Object)("id")),
+BA.ObjectToString(_map1.Get((Object)("code"))),
+BA.ObjectToString(_map1.Get((Object)("marja"))),
+BA.ObjectToString(_map1.Get((Object)("soal"))),
+BA.ObjectToString(_map1.Get((Object)("mozoo"))),
+BA.ObjectToString(_map1.Get((Object)("pasokh"))),
+BA.ObjectToString(_map1.Get((Object)("tarikh"))),
+BA.ObjectToString(_map1.Get((Object)("status"))),
+BA.ObjectToString(_map1.Get((Object)("count"))),
+BA.ObjectToString(_map1.Get((Object)("user"))),
+BA.ObjectToString(_map1.Get((Object)("type"))),
+BA.ObjectToString(_map1.Get((Object)("like"))),
+BA.ObjectToString(_map1.Get((Object)("comment"))),
+BA.ObjectToString(_map1.Get((Object)("key1"))),
+BA.ObjectToString(_map1.Get((Object)("key2"))),
+BA.ObjectToString(_map1.Get((Object)("key3"))),
+BA.ObjectToString(_map1.Get((Object)("parent")))}));
 anywheresoftware.b4a.keywords.Common.DoEvents();
  }
 _sql = "INSERT INTO answers (id,code,marja,soal,mozoo,pasokh,tarikh,status,count,user,type,like,comment,key1,key2,key3,parent) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -951,11 +951,11 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 return "";
 }
 public static String  _executeremotequery(String _query,String _jobname) throws Exception{
-httpjob _h = null;
-_h = new httpjob();
-_h._initialize(processBA,_jobname,list_answer.getObject());
+httpjob _hj = null;
+_hj = new httpjob();
+_hj._initialize(processBA,_jobname,list_answer.getObject());
 anywheresoftware.b4a.keywords.Common.LogImpl("714876675",_query,0);
-_h._poststring("http://www.app-server.example/ahkam/hadith/personal.php",_query);
+_hj._poststring("http://www.app-server.example/ahkam/hadith/personal.php",_query);
 return "";
 }
 public static String  _globals() throws Exception{
@@ -1057,13 +1057,13 @@ _cu = 0;
 return "";
 }
 public static String  _imgmassage_click() throws Exception{
-anywheresoftware.b4a.objects.ImageViewWrapper _m = null;
+anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
 anywheresoftware.b4a.objects.IntentWrapper _intent = null;
-_m = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_m.setObject((android.widget.ImageView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("file:"+main._default_path+BA.ObjectToString(_m.getTag())+".jpg"),BA.ObjectToCharSequence(""),mostCurrent.activityBA);
+_img = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_img.setObject((android.widget.ImageView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("file:"+main._default_path+BA.ObjectToString(_img.getTag())+".jpg"),BA.ObjectToCharSequence(""),mostCurrent.activityBA);
 _intent = new anywheresoftware.b4a.objects.IntentWrapper();
-_intent.Initialize(_intent.ACTION_VIEW,"file://"+main._default_path+BA.ObjectToString(_m.getTag())+".jpg");
+_intent.Initialize(_intent.ACTION_VIEW,"file://"+main._default_path+BA.ObjectToString(_img.getTag())+".jpg");
 _intent.SetType("image/*");
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_intent.getObject()));
 return "";
@@ -1109,40 +1109,40 @@ public static String  _lblmassage_click() throws Exception{
 return "";
 }
 public static String  _lblusername_click() throws Exception{
-anywheresoftware.b4a.objects.LabelWrapper _switch = null;
-_switch = new anywheresoftware.b4a.objects.LabelWrapper();
-_switch.setObject((android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
-if ((_switch.getTag()).equals((Object)("empty"))) { 
+anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
+_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbl.setObject((android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+if ((_lbl.getTag()).equals((Object)("empty"))) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0627\u06cc\u0646 \u0633\u0648\u0627\u0644 \u0647\u0646\u0648\u0632 \u062f\u0631 \u0635\u0641 \u067e\u0627\u0633\u062e \u0645\u06cc\u0628\u0627\u0634\u062f"),anywheresoftware.b4a.keywords.Common.False);
  }else {
-read_pasokh._ss = BA.ObjectToString(_switch.getTag());
+read_pasokh._ss = BA.ObjectToString(_lbl.getTag());
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(read_pasokh.getObject()));
  };
 return "";
 }
 public static String  _like_click() throws Exception{
-anywheresoftware.b4a.objects.ImageViewWrapper _k = null;
-httpjob _mm = null;
-_k = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_k.setObject((android.widget.ImageView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
-_mm = new httpjob();
-_mm._initialize(processBA,"Job4",getObject());
-_mm._poststring("http://app-server.example/jaam/like.php?serial="+main._active_user+"&id="+BA.ObjectToString(_k.getTag()),"");
-mostCurrent._sql1.ExecNonQuery("UPDATE t1 SET favorite=\'1\' WHERE server_id=\'"+BA.ObjectToString(_k.getTag())+"\'");
-_k.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"mm1.png").getObject()));
+anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
+httpjob _job = null;
+_img = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_img.setObject((android.widget.ImageView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+_job = new httpjob();
+_job._initialize(processBA,"Job4",getObject());
+_job._poststring("http://app-server.example/jaam/like.php?serial="+main._active_user+"&id="+BA.ObjectToString(_img.getTag()),"");
+mostCurrent._sql1.ExecNonQuery("UPDATE t1 SET favorite=\'1\' WHERE server_id=\'"+BA.ObjectToString(_img.getTag())+"\'");
+_img.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"mm1.png").getObject()));
 return "";
 }
 // Modes 2 and 3 extend the existing list; any other mode runs the query and rebuilds it.
 public static String  _load_list(String _query,int _mode) throws Exception{
 int _start = 0;
 int _end = 0;
-int _k = 0;
+int _idx = 0;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
 anywheresoftware.b4a.objects.PanelWrapper _imgpnl = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblmassage = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblusername = null;
-String _zzz = "";
+String _id = "";
 anywheresoftware.b4a.objects.ImageViewWrapper _read = null;
 _hh[(int) (0)] = (int) (60);
 _list_type = "file";
@@ -1186,19 +1186,19 @@ _start = (int) (0);
 _end = (int) (mostCurrent._frame.length-1);
  };
  };
-for (_k = _start;_k <= _end;_k++) {
-mostCurrent._cursor2.setPosition(_k);
+for (_idx = _start;_idx <= _end;_idx++) {
+mostCurrent._cursor2.setPosition(_idx);
 _list_count = (int) (_list_count+1);
-if (mostCurrent._frame[_k].IsInitialized()==anywheresoftware.b4a.keywords.Common.False || _mode==4 || _mode==2) { 
-mostCurrent._frame[_k].Initialize(mostCurrent.activityBA,"frame");
-mostCurrent._sv.getPanel().AddView((android.view.View)(mostCurrent._frame[_k].getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) ((_list_count*anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (40),mostCurrent.activityBA))+(_list_count*anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA))),mostCurrent._sv.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA));
-mostCurrent._frame[_k].setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+if (mostCurrent._frame[_idx].IsInitialized()==anywheresoftware.b4a.keywords.Common.False || _mode==4 || _mode==2) { 
+mostCurrent._frame[_idx].Initialize(mostCurrent.activityBA,"frame");
+mostCurrent._sv.getPanel().AddView((android.view.View)(mostCurrent._frame[_idx].getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) ((_list_count*anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (40),mostCurrent.activityBA))+(_list_count*anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA))),mostCurrent._sv.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA));
+mostCurrent._frame[_idx].setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _cd.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (191),(int) (191),(int) (191)));
-mostCurrent._frame[_k].setBackground((android.graphics.drawable.Drawable)(_cd.getObject()));
+mostCurrent._frame[_idx].setBackground((android.graphics.drawable.Drawable)(_cd.getObject()));
 _imgpnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _imgpnl.Initialize(mostCurrent.activityBA,"imgpnl");
-mostCurrent._frame[_k].AddView((android.view.View)(_imgpnl.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (12),mostCurrent.activityBA))/(double)2),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
+mostCurrent._frame[_idx].AddView((android.view.View)(_imgpnl.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (12),mostCurrent.activityBA))/(double)2),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
 if ((mostCurrent._cursor2.GetString("pasokh")).equals("0")) { 
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _cd.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (39),(int) (71),(int) (82)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (191),(int) (191),(int) (191)));
@@ -1211,10 +1211,10 @@ _img.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
  };
 _lblmassage = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblmassage.Initialize(mostCurrent.activityBA,"lblmassage");
-mostCurrent._frame[_k].AddView((android.view.View)(_lblmassage.getObject()),(int) (5),(int) (5),mostCurrent._frame[_k].getWidth()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA),(int) ((mostCurrent._frame[_k].getHeight())/(double)6));
+mostCurrent._frame[_idx].AddView((android.view.View)(_lblmassage.getObject()),(int) (5),(int) (5),mostCurrent._frame[_idx].getWidth()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA),(int) ((mostCurrent._frame[_idx].getHeight())/(double)6));
 mostCurrent._mlbl.setHeight(_lblmassage.getHeight());
 _lblmassage.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (0),(int) (0),(int) (85),(int) (225)));
-if (_k==1) { 
+if (_idx==1) { 
 mostCurrent._mlbl.setWidth(_lblmassage.getWidth());
 mostCurrent._mlbl.setHeight(_lblmassage.getHeight());
 mostCurrent._smart._vvv5(mostCurrent._activity,(android.widget.TextView)(mostCurrent._mlbl.getObject()),"yekan.ttf");
@@ -1232,7 +1232,7 @@ _lblmassage.setTag((Object)(mostCurrent._cursor2.GetString("soal")+"\n"+mostCurr
 			processBA.setLastException(e202); };
 _lblusername = new anywheresoftware.b4a.objects.LabelWrapper();
 _lblusername.Initialize(mostCurrent.activityBA,"lblusername");
-mostCurrent._frame[_k].AddView((android.view.View)(_lblusername.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),(int) ((mostCurrent._frame[_k].getHeight())/(double)2));
+mostCurrent._frame[_idx].AddView((android.view.View)(_lblusername.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),(int) ((mostCurrent._frame[_idx].getHeight())/(double)2));
 _lblusername.setTag((Object)(mostCurrent._cursor2.GetString("id")));
 _lblusername.setGravity(anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL,anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 try {
@@ -1244,40 +1244,40 @@ _lblusername.setText(BA.ObjectToCharSequence(mostCurrent._cursor2.GetString("soa
  } 
        catch (Exception e212) {
 			processBA.setLastException(e212); };
-if (_k==10000) { 
+if (_idx==10000) { 
 mostCurrent._mlbl2.setWidth(_lblusername.getWidth());
 mostCurrent._mlbl2.setHeight(_lblusername.getHeight());
 mostCurrent._smart._vvv5(mostCurrent._activity,(android.widget.TextView)(mostCurrent._mlbl2.getObject()),"yekan.ttf");
 mostCurrent._smart._vvv5(mostCurrent._activity,(android.widget.TextView)(_lblusername.getObject()),"yekan.ttf");
  };
 _lblmassage.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (0),(int) (0),(int) (85),(int) (225)));
-if (_k>0) { 
-_hh[_k] = (int) (_hh[(int) (_k-1)]+mostCurrent._frame[(int) (_k-1)].getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));};
-if (_k==0) { 
-_hh[_k] = (int) (_hh[_k]+mostCurrent._frame[_k].getHeight());};
+if (_idx>0) { 
+_hh[_idx] = (int) (_hh[(int) (_idx-1)]+mostCurrent._frame[(int) (_idx-1)].getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));};
+if (_idx==0) { 
+_hh[_idx] = (int) (_hh[_idx]+mostCurrent._frame[_idx].getHeight());};
 if (_mode!=3) { 
-mostCurrent._sv.getPanel().setHeight((int) (_hh[_k]+200));};
-if (_k>0) { 
-mostCurrent._frame[_k].setTop(_hh[(int) (_k-1)]);};
-if (_k==0) { 
-mostCurrent._frame[_k].setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));};
+mostCurrent._sv.getPanel().setHeight((int) (_hh[_idx]+200));};
+if (_idx>0) { 
+mostCurrent._frame[_idx].setTop(_hh[(int) (_idx-1)]);};
+if (_idx==0) { 
+mostCurrent._frame[_idx].setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));};
 try {
-_zzz = mostCurrent._cursor2.GetString("id");
+_id = mostCurrent._cursor2.GetString("id");
  } 
        catch (Exception e237) {
 			processBA.setLastException(e237); };
 if (_mode!=3) { 
-_last_loded_record = (int)(Double.parseDouble(_zzz));};
+_last_loded_record = (int)(Double.parseDouble(_id));};
 if (_mode!=3) { 
-_last_panel_in_list = _k;};
+_last_panel_in_list = _idx;};
 _read = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _read.Initialize(mostCurrent.activityBA,"read");
 if ((mostCurrent._cursor2.GetString("pasokh")).equals("0")) { 
 _lblusername.setTag((Object)("empty"));
-mostCurrent._frame[_k].AddView((android.view.View)(_read.getObject()),(int) (_lblusername.getWidth()/(double)2),_imgpnl.getHeight()+_imgpnl.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4)),(int) (mostCurrent._frame[_k].getWidth()/(double)2),(int) ((mostCurrent._frame[_k].getWidth()/(double)4)/(double)3));
+mostCurrent._frame[_idx].AddView((android.view.View)(_read.getObject()),(int) (_lblusername.getWidth()/(double)2),_imgpnl.getHeight()+_imgpnl.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4)),(int) (mostCurrent._frame[_idx].getWidth()/(double)2),(int) ((mostCurrent._frame[_idx].getWidth()/(double)4)/(double)3));
 _read.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"fastp.png",_read.getWidth(),_read.getHeight()).getObject()));
  }else {
-mostCurrent._frame[_k].AddView((android.view.View)(_read.getObject()),_lblusername.getLeft(),_imgpnl.getHeight()+_imgpnl.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4)),(int) (mostCurrent._frame[_k].getWidth()/(double)3),(int) ((mostCurrent._frame[_k].getWidth()/(double)4)/(double)3));
+mostCurrent._frame[_idx].AddView((android.view.View)(_read.getObject()),_lblusername.getLeft(),_imgpnl.getHeight()+_imgpnl.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4)),(int) (mostCurrent._frame[_idx].getWidth()/(double)3),(int) ((mostCurrent._frame[_idx].getWidth()/(double)4)/(double)3));
 _read.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"remove.png",_read.getWidth(),_read.getHeight()).getObject()));
  };
 _read.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
@@ -1287,7 +1287,7 @@ _read.setTag((Object)(mostCurrent._cursor2.GetString("id")));
        catch (Exception e269) {
 			processBA.setLastException(e269); };
  };
-mostCurrent._frame[_k].SendToBack();
+mostCurrent._frame[_idx].SendToBack();
  }
 mostCurrent._sv.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnl2.BringToFront();
@@ -1300,10 +1300,10 @@ int[] _colors = null;
 anywheresoftware.b4a.objects.drawable.GradientDrawable _g = null;
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _lvm = null;
-anywheresoftware.b4a.objects.LabelWrapper _l = null;
-anywheresoftware.b4a.objects.LabelWrapper _s = null;
-int[] _x = null;
-anywheresoftware.b4a.objects.drawable.GradientDrawable _k = null;
+anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
+anywheresoftware.b4a.objects.LabelWrapper _lblsubtext = null;
+int[] _colors2 = null;
+anywheresoftware.b4a.objects.drawable.GradientDrawable _g2 = null;
 _colors = new int[(int) (2)];
 _colors[(int) (0)] = anywheresoftware.b4a.keywords.Common.Colors.White;
 _colors[(int) (1)] = anywheresoftware.b4a.keywords.Common.Colors.LightGray;
@@ -1329,31 +1329,31 @@ mostCurrent._lvmenu.AddTwoLines(BA.ObjectToCharSequence("  "+_lvm.GetString("typ
  }
 mostCurrent._lvmenu.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 mostCurrent._lvmenu.setScrollingBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
-_l = mostCurrent._lvmenu.getTwoLinesLayout().Label;
-_l.setLeft((int) (_l.getLeft()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (55))));
-_l.setTop((int) (_l.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))));
-_myview(_l,(int) (mostCurrent._mlbl.getTextSize()),"yekan");
-_s = mostCurrent._lvmenu.getTwoLinesLayout().SecondLabel;
-_s.setLeft((int) (_s.getLeft()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
-_s.setTop((int) (_s.getTop()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))));
+_lbl = mostCurrent._lvmenu.getTwoLinesLayout().Label;
+_lbl.setLeft((int) (_lbl.getLeft()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (55))));
+_lbl.setTop((int) (_lbl.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))));
+_myview(_lbl,(int) (mostCurrent._mlbl.getTextSize()),"yekan");
+_lblsubtext = mostCurrent._lvmenu.getTwoLinesLayout().SecondLabel;
+_lblsubtext.setLeft((int) (_lblsubtext.getLeft()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
+_lblsubtext.setTop((int) (_lblsubtext.getTop()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))));
 mostCurrent._panelwithsidebar._sidebar().AddView((android.view.View)(mostCurrent._lvmenu.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),mostCurrent._panelwithsidebar._sidebar().getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)),mostCurrent._panelwithsidebar._sidebar().getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
-_x = new int[(int) (2)];
-_x[(int) (0)] = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (21),(int) (42),(int) (96));
-_x[(int) (1)] = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (27),(int) (54),(int) (124));
-_k = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
-_k.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"RIGHT_LEFT"),_x);
-mostCurrent._panelwithsidebar._sidebar().setBackground((android.graphics.drawable.Drawable)(_k.getObject()));
+_colors2 = new int[(int) (2)];
+_colors2[(int) (0)] = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (21),(int) (42),(int) (96));
+_colors2[(int) (1)] = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (27),(int) (54),(int) (124));
+_g2 = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
+_g2.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"RIGHT_LEFT"),_colors2);
+mostCurrent._panelwithsidebar._sidebar().setBackground((android.graphics.drawable.Drawable)(_g2.getObject()));
 mostCurrent._panelwithsidebar._enableswipegesture(anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (150)),(byte) (1));
 return "";
 }
 public static String  _lvmenu_itemclick(int _position,Object _value) throws Exception{
-String _a = "";
+String _sq = "";
 anywheresoftware.b4a.keywords.Common.LogImpl("714483457",BA.ObjectToString(_value),0);
 _list_type = "package";
-_a = BA.ObjectToString(_value);
-_a = _a.replace("  ","");
+_sq = BA.ObjectToString(_value);
+_sq = _sq.replace("  ","");
 _clearall();
-_load_list("select * from answers where type like \'%"+_a.replace("\'","\'\'")+"%\' order by id DESC ",(int) (4));
+_load_list("select * from answers where type like \'%"+_sq.replace("\'","\'\'")+"%\' order by id DESC ",(int) (4));
 anywheresoftware.b4a.keywords.Common.DoEvents();
 mostCurrent._panelwithsidebar._closesidebar();
 return "";
@@ -1374,7 +1374,7 @@ _v.setGravity((int) (5));
 _v.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 return "";
 }
-public static String  _myview2(anywheresoftware.b4a.objects.LabelWrapper _v,int _s,String _fn,String _ss) throws Exception{
+public static String  _myview2(anywheresoftware.b4a.objects.LabelWrapper _v,int _s,String _fn,String _alignment) throws Exception{
 _v.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_fn+".ttf"));
 _v.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 _v.setTextSize((float) (_title_size));
@@ -1409,16 +1409,16 @@ _down = false;
 return "";
 }
 public static String  _read_click() throws Exception{
-anywheresoftware.b4a.objects.ImageViewWrapper _k = null;
+anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor3 = null;
 anywheresoftware.b4a.objects.IntentWrapper _intent = null;
 int _answer = 0;
 httpjob _job22 = null;
-_k = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_k.setObject((android.widget.ImageView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
-anywheresoftware.b4a.keywords.Common.LogImpl("715794181",BA.ObjectToString(_k.getTag()),0);
+_img = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_img.setObject((android.widget.ImageView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+anywheresoftware.b4a.keywords.Common.LogImpl("715794181",BA.ObjectToString(_img.getTag()),0);
 _cursor3 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_cursor3.setObject((android.database.Cursor)(mostCurrent._sql1.ExecQuery("select * from answers where id ="+BA.ObjectToString(_k.getTag()))));
+_cursor3.setObject((android.database.Cursor)(mostCurrent._sql1.ExecQuery("select * from answers where id ="+BA.ObjectToString(_img.getTag()))));
 _cursor3.setPosition((int) (0));
 if ((_cursor3.GetString("pasokh")).equals("0")) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("\u0633\u0648\u0627\u0644 \u0634\u0645\u0627 \u062f\u0631 \u0646\u0648\u0628\u062a \u067e\u0627\u0633\u062e\u06af\u0648\u06cc\u06cc \u0627\u0633\u062a. \u0644\u0637\u0641\u0627 \u062a\u0627 \u0627\u0646\u062c\u0627\u0645 \u067e\u0627\u0633\u062e \u06a9\u0645\u06cc \u0635\u0628\u0631 \u0646\u0645\u0627\u06cc\u06cc\u062f. \u062f\u0631 \u0635\u0648\u0631\u062a \u062a\u0645\u0627\u06cc\u0644 \u062f\u0631 \u062a\u0627\u0645\u06cc\u0646 \u0647\u0632\u06cc\u0646\u0647 \u0647\u0627\u06cc \u0628\u0631\u0646\u0627\u0645\u0647 \u0633\u0647\u06cc\u0645 \u0634\u0648\u06cc\u062f \u062a\u0627 \u0628\u062a\u0648\u0627\u0646\u06cc\u0645 \u0645\u0634\u0627\u0648\u0631\u06cc\u0646 \u0628\u06cc\u0634\u062a\u0631\u06cc \u0631\u0627 \u062c\u0630\u0628 \u0646\u0645\u0627\u06cc\u06cc\u0645 . \u0628\u0627 \u062a\u0634\u06a9\u0631"),BA.ObjectToCharSequence(""),mostCurrent.activityBA);
@@ -1428,10 +1428,10 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_intent.ge
  }else {
 _answer = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("\u0622\u06cc\u0627 \u0628\u0631\u0627\u06cc \u062d\u0630\u0641 \u0627\u06cc\u0646 \u067e\u0627\u0633\u062e \u0627\u0637\u0645\u06cc\u0646\u0627\u0646 \u062f\u0627\u0631\u06cc\u062f\u061f"),BA.ObjectToCharSequence(""),"\u0628\u0644\u0647","","\u062e\u06cc\u0631",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (_answer==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
-mostCurrent._sql1.ExecNonQuery("delete from answers where id ="+BA.ObjectToString(_k.getTag()));
+mostCurrent._sql1.ExecNonQuery("delete from answers where id ="+BA.ObjectToString(_img.getTag()));
 _job22 = new httpjob();
 _job22._initialize(processBA,"job22",getObject());
-_job22._poststring("http://app-server.example/ahkam/list.php?ID="+main._active_user+"&ID2="+BA.ObjectToString(_k.getTag()),"name="+BA.ObjectToString(_k.getTag()));
+_job22._poststring("http://app-server.example/ahkam/list.php?ID="+main._active_user+"&ID2="+BA.ObjectToString(_img.getTag()),"name="+BA.ObjectToString(_img.getTag()));
 anywheresoftware.b4a.keywords.Common.DoEvents();
 _clearall();
 _load_list("SELECT * FROM answers order by id DESC  ",(int) (4));
@@ -1441,15 +1441,15 @@ return "";
 }
 public static String  _refresh_database() throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor3 = null;
-String _a = "";
+String _id = "";
 mostCurrent._timer1.Initialize(processBA,"timer1",(long) (1000));
 mostCurrent._timer1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 _cursor3 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cursor3.setObject((android.database.Cursor)(mostCurrent._sql1.ExecQuery("select * from answers order by id desc")));
 _cursor3.setPosition((int) (0));
 if (_cursor3.getRowCount()>0 && mostCurrent._cursor2.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
-_a = _cursor3.GetString("id");
-_executeremotequery("SELECT * FROM estefta where id > "+_a+" and code ='"+main._active_user+"'   order by id  limit 1000",_messages_list);
+_id = _cursor3.GetString("id");
+_executeremotequery("SELECT * FROM estefta where id > "+_id+" and code ='"+main._active_user+"'   order by id  limit 1000",_messages_list);
  }else {
 mostCurrent._lbl_prog.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._lbl_prog.setText(BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a . \u0644\u0637\u0641\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f"));
@@ -1457,28 +1457,28 @@ mostCurrent._lbl_prog.setText(BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627
 return "";
 }
 public static int  _settext(String _s,int _initialsize,int _widthenlarge) throws Exception{
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _b = null;
-float _k = 0f;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _img = null;
+float _finaltextsize = 0f;
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
-boolean _m = false;
-_b = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_b.InitializeMutable(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
-mostCurrent._cvs.Initialize2((android.graphics.Bitmap)(_b.getObject()));
+boolean _multiline = false;
+_img = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_img.InitializeMutable(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+mostCurrent._cvs.Initialize2((android.graphics.Bitmap)(_img.getObject()));
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _r.Target = (Object)(mostCurrent._mlbl.getObject());
 _r.RunMethod4("setPadding",new Object[]{(Object)(0),(Object)(0),(Object)(0),(Object)(0)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
 _r.RunMethod4("setIncludeFontPadding",new Object[]{(Object)(false)},new String[]{"java.lang.boolean"});
 mostCurrent._mlbl.setText(BA.ObjectToCharSequence(_s));
-_m = mostCurrent._mlbl.getText().contains(anywheresoftware.b4a.keywords.Common.CRLF);
+_multiline = mostCurrent._mlbl.getText().contains(anywheresoftware.b4a.keywords.Common.CRLF);
 // Grow the text size until it no longer fits the label
-for (_k = 2f;_k <= 500 && !_checksize(_k,_m);_k = (float) (_k+0+1)) {
+for (_finaltextsize = 2f;_finaltextsize <= 500 && !_checksize(_finaltextsize,_multiline);_finaltextsize = (float) (_finaltextsize+1)) {
  }
-_k = (float) (_k-0.8);
-if (_checksize(_k,_m)==anywheresoftware.b4a.keywords.Common.True) { 
-_k = (float) (_k-0.8);};
-mostCurrent._mlbl.setTextSize(_k);
-_title_size = (int) (_k);
-return (int) (_k);
+_finaltextsize = (float) (_finaltextsize-0.8);
+if (_checksize(_finaltextsize,_multiline)==anywheresoftware.b4a.keywords.Common.True) { 
+_finaltextsize = (float) (_finaltextsize-0.8);};
+mostCurrent._mlbl.setTextSize(_finaltextsize);
+_title_size = (int) (_finaltextsize);
+return (int) (_finaltextsize);
 }
 public static String  _share_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _intent = null;
@@ -1515,7 +1515,7 @@ _vw.setBackground((android.graphics.drawable.Drawable)(_bd.getObject()));
 return "";
 }
 public static String  _timer1_tick() throws Exception{
-String _a = "";
+String _id = "";
 if (_isconnectedtointernet()==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._cursor1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._cursor1.setObject((android.database.Cursor)(mostCurrent._sql1.ExecQuery("SELECT  id FROM answers order by id DESC")));
@@ -1523,8 +1523,8 @@ mostCurrent._cursor1.setPosition((int) (0));
 if (mostCurrent._cursor1.getRowCount()==0) { 
 _executeremotequery("SELECT * FROM estefta where code ='"+main._active_user+"' and pasokh <> \'0\' order by id   limit 1000",_messages_list);
  }else {
-_a = mostCurrent._cursor1.GetString("id");
-_executeremotequery("SELECT * FROM estefta where id > "+_a+" and code ='"+main._active_user+"'   order by id  limit 1000",_messages_list);
+_id = mostCurrent._cursor1.GetString("id");
+_executeremotequery("SELECT * FROM estefta where id > "+_id+" and code ='"+main._active_user+"'   order by id  limit 1000",_messages_list);
  };
 mostCurrent._timer1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 };
@@ -1532,10 +1532,10 @@ mostCurrent._menu_btn.BringToFront();
 return "";
 }
 public static String  _tozihat_click() throws Exception{
-anywheresoftware.b4a.objects.ImageViewWrapper _k = null;
-_k = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_k.setObject((android.widget.ImageView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(_k.getTag()),BA.ObjectToCharSequence("\u062a\u0648\u0636\u06cc\u062d\u0627\u062a"),mostCurrent.activityBA);
+anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
+_img = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_img.setObject((android.widget.ImageView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(_img.getTag()),BA.ObjectToCharSequence("\u062a\u0648\u0636\u06cc\u062d\u0627\u062a"),mostCurrent.activityBA);
 return "";
 }
 public static String  _tt_tick() throws Exception{
