@@ -1054,7 +1054,7 @@ mostCurrent._panelwithsidebar._contentpanel().setTop(anywheresoftware.b4a.keywor
 mostCurrent._panelwithsidebar._contentpanel().SendToBack();
 // remove the sidebar's padding
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_r.Target = (Object)(mostCurrent._panelwithsidebar._sidebar().getObject());
+_r.Target = mostCurrent._panelwithsidebar._sidebar().getObject();
 _r.RunMethod4("setPadding",new Object[]{(Object)(0),(Object)(0),(Object)(0),(Object)(0)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
 mostCurrent._lvmenu.Initialize(mostCurrent.activityBA,"lvMenu");
 mostCurrent._lvmenu.AddTwoLines(BA.ObjectToCharSequence("لیست عناوین"),BA.ObjectToCharSequence("5"));
@@ -1187,11 +1187,11 @@ public static String  _tiledbackground(anywheresoftware.b4a.objects.ConcreteView
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _bd = null;
 _bd = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
-_bd.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_imagefilename).getObject()));
+_bd.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_imagefilename).getObject());
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_r.Target = (Object)(_bd.getObject());
+_r.Target = _bd.getObject();
 _r.RunMethod3("setTileModeXY","REPEAT","android.graphics.Shader$TileMode","REPEAT","android.graphics.Shader$TileMode");
-_v.setBackground((android.graphics.drawable.Drawable)(_bd.getObject()));
+_v.setBackground(_bd.getObject());
 return "";
 }
 public static String  _timer1_tick() throws Exception{

@@ -476,13 +476,13 @@ _mode = Common.False;
 mostCurrent._mp.Initialize2(processBA,BA.ObjectToString(mostCurrent._mp));
 mostCurrent._lbl_prog.Initialize(mostCurrent.activityBA,"lbl_prog");
 mostCurrent._panel3.AddView((android.view.View)(mostCurrent._lbl_prog.getObject()),Common.PerXToCurrent((float) (10),mostCurrent.activityBA),Common.PerXToCurrent((float) (45),mostCurrent.activityBA),Common.PerXToCurrent((float) (80),mostCurrent.activityBA),Common.DipToCurrent((int) (100)));
-mostCurrent._lbl_prog.SetBackgroundImageNew((android.graphics.Bitmap)(Common.LoadBitmap(Common.File.getDirAssets(),"exit.png").getObject()));
+mostCurrent._lbl_prog.SetBackgroundImageNew(Common.LoadBitmap(Common.File.getDirAssets(),"exit.png").getObject());
 mostCurrent._lbl_prog.setGravity(Common.Gravity.CENTER);
 mostCurrent._lbl_prog.BringToFront();
 mostCurrent._lbl_prog.setTextSize((float) (16));
 mostCurrent._lbl_prog.setTextColor(Common.Colors.White);
 mostCurrent._lbl_prog.setVisible(Common.False);
-mostCurrent._mlbl.setTypeface((android.graphics.Typeface)(Common.Typeface.LoadFromAssets("yekan.ttf")));
+mostCurrent._mlbl.setTypeface(Common.Typeface.LoadFromAssets("yekan.ttf"));
 _load_sidebar();
 mostCurrent._panel3.BringToFront();
 mostCurrent._panel1.BringToFront();
@@ -585,7 +585,7 @@ _label1.setText(BA.ObjectToCharSequence("I'M A NONSENSE TEXT"));
 _label1.setTextSize((float) (40));
 // shrink the text until its measured height fits
 while (true) {
-_label1.setHeight(_su1.MeasureMultilineTextHeight((android.widget.TextView)(_label1.getObject()),(java.lang.CharSequence)(_label1.getText())));
+_label1.setHeight(_su1.MeasureMultilineTextHeight((android.widget.TextView)(_label1.getObject()),_label1.getText()));
 if (_label1.getHeight()<=_height) { 
 if (true) break;};
 _label1.setTextSize((float) (_label1.getTextSize()-1));
@@ -700,7 +700,7 @@ return "";
 public static boolean  _isconnectedtointernet() throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_r.Target = (Object)(_r.GetContext(processBA));
+_r.Target = _r.GetContext(processBA);
 _r.Target = _r.RunMethod2("getSystemService","connectivity","java.lang.String");
 _r.Target = _r.RunMethod("getActiveNetworkInfo");
 if (true) return BA.ObjectToBoolean(((_r.Target== null ? (Object)(Common.False) : (Object)(_r.RunMethod("isConnectedOrConnecting")))));
@@ -757,7 +757,7 @@ _pnl2 = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnl1.Initialize(mostCurrent.activityBA,"fr");
 _pnl2.Initialize(mostCurrent.activityBA,"fl");
 mostCurrent._cv._add(_pnl1,Common.PerXToCurrent((float) (40),mostCurrent.activityBA),(Object)(_ii));
-_pnl1.SetBackgroundImageNew((android.graphics.Bitmap)(Common.LoadBitmapSample(Common.File.getDirAssets(),"pnl_back.jpg",_pnl1.getWidth(),_pnl1.getHeight()).getObject()));
+_pnl1.SetBackgroundImageNew(Common.LoadBitmapSample(Common.File.getDirAssets(),"pnl_back.jpg",_pnl1.getWidth(),_pnl1.getHeight()).getObject());
 _pnl1.setTag(_map1.Get((Object)("id")));
 Common.LogImpl("713500522",BA.ObjectToString(_map1.Get((Object)("id"))),0);
 _lblitemcategory = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -788,7 +788,7 @@ Common.DoEvents();
 case 2:
  break;
 case 3:
-mostCurrent._panel1.SetBackgroundImageNew((android.graphics.Bitmap)(Common.LoadBitmapSample(Common.File.getDirAssets(),"bt1.png",mostCurrent._panel1.getWidth(),mostCurrent._panel1.getHeight()).getObject()));
+mostCurrent._panel1.SetBackgroundImageNew(Common.LoadBitmapSample(Common.File.getDirAssets(),"bt1.png",mostCurrent._panel1.getWidth(),mostCurrent._panel1.getHeight()).getObject());
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال دریافت اطلاعات...."));
 _executeremotequery("SELECT * FROM estefta  order by id desc limit 50  ",_messages_list);
  break;
@@ -803,7 +803,7 @@ _scroolx = Common.False;
 return "";
 }
 public static String  _lblhadith_click() throws Exception{
-mostCurrent._panel1.SetBackgroundImageNew((android.graphics.Bitmap)(Common.LoadBitmapSample(Common.File.getDirAssets(),"bt3.png",mostCurrent._panel1.getWidth(),mostCurrent._panel1.getHeight()).getObject()));
+mostCurrent._panel1.SetBackgroundImageNew(Common.LoadBitmapSample(Common.File.getDirAssets(),"bt3.png",mostCurrent._panel1.getWidth(),mostCurrent._panel1.getHeight()).getObject());
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال دریافت اطلاعات...."));
 _list_count = (int) (0);
 _executeremotequery("SELECT * FROM estefta where status=10   ",_messages_list);
@@ -814,7 +814,7 @@ public static String  _lblmassage_click() throws Exception{
 return "";
 }
 public static String  _lblmedia_click() throws Exception{
-mostCurrent._panel1.SetBackgroundImageNew((android.graphics.Bitmap)(Common.LoadBitmapSample(Common.File.getDirAssets(),"bt4.png",mostCurrent._panel1.getWidth(),mostCurrent._panel1.getHeight()).getObject()));
+mostCurrent._panel1.SetBackgroundImageNew(Common.LoadBitmapSample(Common.File.getDirAssets(),"bt4.png",mostCurrent._panel1.getWidth(),mostCurrent._panel1.getHeight()).getObject());
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال دریافت اطلاعات...."));
 _list_count = (int) (0);
 _executeremotequery("SELECT * FROM estefta where status=2 order by rand() limit 50  ",_messages_list);
@@ -822,7 +822,7 @@ mostCurrent._xsql = "SELECT * FROM estefta where status=2 order by rand() limit 
 return "";
 }
 public static String  _lblmemory_click() throws Exception{
-mostCurrent._panel1.SetBackgroundImageNew((android.graphics.Bitmap)(Common.LoadBitmapSample(Common.File.getDirAssets(),"bt2.png",mostCurrent._panel1.getWidth(),mostCurrent._panel1.getHeight()).getObject()));
+mostCurrent._panel1.SetBackgroundImageNew(Common.LoadBitmapSample(Common.File.getDirAssets(),"bt2.png",mostCurrent._panel1.getWidth(),mostCurrent._panel1.getHeight()).getObject());
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال دریافت اطلاعات...."));
 _list_count = (int) (0);
 _executeremotequery("SELECT * FROM estefta where status=2 order by count desc limit 10  ",_messages_list);
@@ -838,7 +838,7 @@ return "";
 public static String  _lblpublic_click() throws Exception{
 mostCurrent._status = "lblpublic_Click";
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال بارگذاری..."));
-mostCurrent._pnl.SetBackgroundImageNew((android.graphics.Bitmap)(Common.LoadBitmapSample(Common.File.getDirAssets(),"p2.png",mostCurrent._pnl.getWidth(),mostCurrent._pnl.getHeight()).getObject()));
+mostCurrent._pnl.SetBackgroundImageNew(Common.LoadBitmapSample(Common.File.getDirAssets(),"p2.png",mostCurrent._pnl.getWidth(),mostCurrent._pnl.getHeight()).getObject());
 Common.DoEvents();
 Common.DoEvents();
 Common.ProgressDialogHide();
@@ -853,7 +853,7 @@ Common.StartActivity(processBA,(Object)(mostCurrent._read_hadith2.getObject()));
 return "";
 }
 public static String  _lblzolal_click() throws Exception{
-mostCurrent._panel1.SetBackgroundImageNew((android.graphics.Bitmap)(Common.LoadBitmapSample(Common.File.getDirAssets(),"bt1.png",mostCurrent._panel1.getWidth(),mostCurrent._panel1.getHeight()).getObject()));
+mostCurrent._panel1.SetBackgroundImageNew(Common.LoadBitmapSample(Common.File.getDirAssets(),"bt1.png",mostCurrent._panel1.getWidth(),mostCurrent._panel1.getHeight()).getObject());
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال دریافت اطلاعات...."));
 _list_count = (int) (0);
 _executeremotequery("SELECT * FROM estefta where status=2  order by id desc limit 10  ",_messages_list);
@@ -876,11 +876,11 @@ _gradientcolors[(int) (1)] = (int) (0xffcccccc);
 _gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"RIGHT_LEFT"),_gradientcolors);
 mostCurrent._panelwithsidebar._initialize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject())),Common.PerXToCurrent((float) (70),mostCurrent.activityBA),(byte) (1),(byte) (1),(int) (200),(int) (200));
-mostCurrent._panelwithsidebar._contentpanel().SetBackgroundImageNew((android.graphics.Bitmap)(Common.LoadBitmapSample(Common.File.getDirAssets(),"12.png",Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA)).getObject()));
+mostCurrent._panelwithsidebar._contentpanel().SetBackgroundImageNew(Common.LoadBitmapSample(Common.File.getDirAssets(),"12.png",Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA)).getObject());
 mostCurrent._panelwithsidebar._setonchangelisteners(getObject(),"Sidebar_onFullyOpen","Sidebar_onFullyClosed","Sidebar_onMove");
 mostCurrent._panelwithsidebar._contentpanel().setTop(Common.DipToCurrent((int) (50)));
 mostCurrent._panelwithsidebar._contentpanel().SendToBack();
-_r.Target = (Object)(mostCurrent._panelwithsidebar._sidebar().getObject());
+_r.Target = mostCurrent._panelwithsidebar._sidebar().getObject();
 _r.RunMethod4("setPadding",new Object[]{(Object)(0),(Object)(0),(Object)(0),(Object)(0)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
 mostCurrent._lvmenu.Initialize(mostCurrent.activityBA,"lvMenu");
 mostCurrent._lvmenu.AddTwoLines(BA.ObjectToCharSequence("  صندوق پاسخهای من"),BA.ObjectToCharSequence(""));
@@ -907,7 +907,7 @@ _gradientcolors[(int) (0)] = Common.Colors.RGB((int) (21),(int) (42),(int) (96))
 _gradientcolors[(int) (1)] = Common.Colors.RGB((int) (27),(int) (54),(int) (124));
 _gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"RIGHT_LEFT"),_gradientcolors);
-mostCurrent._panelwithsidebar._sidebar().setBackground((android.graphics.drawable.Drawable)(_gd.getObject()));
+mostCurrent._panelwithsidebar._sidebar().setBackground(_gd.getObject());
 mostCurrent._panelwithsidebar._enableswipegesture(Common.True,Common.DipToCurrent((int) (150)),(byte) (1));
 return "";
 }
@@ -919,7 +919,7 @@ Common.StartActivity(processBA,(Object)(mostCurrent._list_answer.getObject()));
 if (true) return "";
  };
 _strquery = "SELECT * FROM estefta where status=2 and type like '%"+BA.ObjectToString(_value).replace("  ","")+"%' order by id limit 20  ";
-mostCurrent._panel1.SetBackgroundImageNew((android.graphics.Bitmap)(Common.LoadBitmapSample(Common.File.getDirAssets(),"bt4.png",mostCurrent._panel1.getWidth(),mostCurrent._panel1.getHeight()).getObject()));
+mostCurrent._panel1.SetBackgroundImageNew(Common.LoadBitmapSample(Common.File.getDirAssets(),"bt4.png",mostCurrent._panel1.getWidth(),mostCurrent._panel1.getHeight()).getObject());
 Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("در حال دریافت اطلاعات...."));
 _list_count = (int) (0);
 _executeremotequery(_strquery,_messages_list);
@@ -936,7 +936,7 @@ mostCurrent._panelwithsidebar._closesidebar();
 return "";
 }
 public static String  _myview(anywheresoftware.b4a.objects.LabelWrapper _l,int _ts,String _font) throws Exception{
-_l.setTypeface((android.graphics.Typeface)(Common.Typeface.LoadFromAssets(_font+".ttf")));
+_l.setTypeface(Common.Typeface.LoadFromAssets(_font+".ttf"));
 _l.setTextColor(Common.Colors.White);
 _l.setTextSize((float) (_ts));
 _l.setGravity(Common.Gravity.RIGHT);
@@ -944,7 +944,7 @@ _l.setTextColor(Common.Colors.White);
 return "";
 }
 public static String  _myview2(anywheresoftware.b4a.objects.LabelWrapper _l,int _ts,String _font,String _color) throws Exception{
-_l.setTypeface((android.graphics.Typeface)(Common.Typeface.LoadFromAssets(_font+".ttf")));
+_l.setTypeface(Common.Typeface.LoadFromAssets(_font+".ttf"));
 _l.setTextColor(Common.Colors.Black);
 _l.setTextSize((float) (_title_size));
 _l.setGravity(Common.Gravity.RIGHT);
@@ -978,9 +978,9 @@ anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 boolean _multiline = false;
 _img = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _img.InitializeMutable(Common.DipToCurrent((int) (1)),Common.DipToCurrent((int) (1)));
-mostCurrent._cvs.Initialize2((android.graphics.Bitmap)(_img.getObject()));
+mostCurrent._cvs.Initialize2(_img.getObject());
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_r.Target = (Object)(mostCurrent._mlbl.getObject());
+_r.Target = mostCurrent._mlbl.getObject();
 _r.RunMethod4("setPadding",new Object[]{(Object)(0),(Object)(0),(Object)(0),(Object)(0)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
 _r.RunMethod4("setIncludeFontPadding",new Object[]{(Object)(Common.False)},new String[]{"java.lang.boolean"});
 mostCurrent._mlbl.setText(BA.ObjectToCharSequence(_astring));
@@ -1006,11 +1006,11 @@ public static String  _tiledbackground(anywheresoftware.b4a.objects.ConcreteView
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _bd = null;
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 _bd = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
-_bd.Initialize((android.graphics.Bitmap)(Common.LoadBitmap(Common.File.getDirAssets(),_imagename).getObject()));
+_bd.Initialize(Common.LoadBitmap(Common.File.getDirAssets(),_imagename).getObject());
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _r.Target = _bd.getObject();
 _r.RunMethod3("setTileModeXY","REPEAT","android.graphics.Shader$TileMode","REPEAT","android.graphics.Shader$TileMode");
-_pnl1.setBackground((android.graphics.drawable.Drawable)(_bd.getObject()));
+_pnl1.setBackground(_bd.getObject());
 return "";
 }
 }

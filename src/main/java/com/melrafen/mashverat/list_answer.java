@@ -476,7 +476,7 @@ public static int _cu = 0;
 public static boolean _isconnectedtointernet() throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_r.Target = (Object)(_r.GetContext(processBA));
+_r.Target = _r.GetContext(processBA);
 _r.Target = _r.RunMethod2("getSystemService","connectivity","java.lang.String");
 _r.Target = _r.RunMethod("getActiveNetworkInfo");
 if (_r.Target!= null) { 
@@ -539,15 +539,15 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent._panel3.getObject(
 mostCurrent._panel3.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (62),(int) (110),(int) (182)));
 mostCurrent._menu_btn.Initialize(mostCurrent.activityBA,"menu_btn");
 mostCurrent._panel3.AddView((android.view.View)(mostCurrent._menu_btn.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (93),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
-mostCurrent._menu_btn.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"mm.png").getObject()));
+mostCurrent._menu_btn.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"mm.png").getObject());
 mostCurrent._menu_btn.BringToFront();
 mostCurrent._btn_back.Initialize(mostCurrent.activityBA,"btn_back");
 mostCurrent._panel3.AddView((android.view.View)(mostCurrent._btn_back.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (86)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (33)));
-mostCurrent._btn_back.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"goback.png").getObject()));
+mostCurrent._btn_back.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"goback.png").getObject());
 mostCurrent._mp.Initialize2(processBA,BA.ObjectToString(mostCurrent._mp));
 mostCurrent._lbl_prog.Initialize(mostCurrent.activityBA,"lbl_prog");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._lbl_prog.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (45),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)));
-mostCurrent._lbl_prog.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"backlbl.png").getObject()));
+mostCurrent._lbl_prog.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"backlbl.png").getObject());
 mostCurrent._lbl_prog.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 mostCurrent._lbl_prog.BringToFront();
 mostCurrent._lbl_prog.setTextSize((float) (16));
@@ -728,7 +728,7 @@ _file_name1 = _fnt[(int) (_fnt.length-1)];
 if (_isconnectedtointernet()==anywheresoftware.b4a.keywords.Common.True) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0633\u0631\u0648\u0631"));
 mostCurrent._prog[(int) (Double.parseDouble(_spl[(int) (1)]))].setVisible(anywheresoftware.b4a.keywords.Common.True);
-_lbl.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"play.png").getObject()));
+_lbl.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"play.png").getObject());
  }else {
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("\u0645\u0634\u06a9\u0644 \u062f\u0631 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a . \u0641\u0627\u06cc\u0644 \u062e\u0631\u06cc\u062f\u0627\u0631\u06cc \u0634\u062f\u0647 \u0648 \u0628\u0639\u062f \u0627\u0632 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0645\u06cc\u062a\u0648\u0627\u0646\u062f \u0622\u0646 \u0631\u0627 \u062f\u0627\u0646\u0644\u0648\u062f \u06a9\u0646\u06cc\u062f"),BA.ObjectToCharSequence(""),mostCurrent.activityBA);
  };
@@ -1129,7 +1129,7 @@ _job = new httpjob();
 _job._initialize(processBA,"Job4",getObject());
 _job._poststring("http://app-server.example/jaam/like.php?serial="+main._active_user+"&id="+BA.ObjectToString(_img.getTag()),"");
 mostCurrent._sql1.ExecNonQuery("UPDATE t1 SET favorite=\'1\' WHERE server_id=\'"+BA.ObjectToString(_img.getTag())+"\'");
-_img.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"mm1.png").getObject()));
+_img.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"mm1.png").getObject());
 return "";
 }
 // Modes 2 and 3 extend the existing list; any other mode runs the query and rebuilds it.
@@ -1195,18 +1195,18 @@ mostCurrent._sv.getPanel().AddView((android.view.View)(mostCurrent._frame[_idx].
 mostCurrent._frame[_idx].setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _cd.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (255),(int) (255),(int) (255)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (191),(int) (191),(int) (191)));
-mostCurrent._frame[_idx].setBackground((android.graphics.drawable.Drawable)(_cd.getObject()));
+mostCurrent._frame[_idx].setBackground(_cd.getObject());
 _imgpnl = new anywheresoftware.b4a.objects.PanelWrapper();
 _imgpnl.Initialize(mostCurrent.activityBA,"imgpnl");
 mostCurrent._frame[_idx].AddView((android.view.View)(_imgpnl.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)),(int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (12),mostCurrent.activityBA))/(double)2),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
 if ((mostCurrent._cursor2.GetString("pasokh")).equals("0")) { 
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _cd.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (39),(int) (71),(int) (82)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (191),(int) (191),(int) (191)));
-_imgpnl.setBackground((android.graphics.drawable.Drawable)(_cd.getObject()));
+_imgpnl.setBackground(_cd.getObject());
 _img = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _img.Initialize(mostCurrent.activityBA,"img");
 _imgpnl.AddView((android.view.View)(_img.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)),_imgpnl.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6)),_imgpnl.getHeight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6)));
-_img.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"waiting.png",_img.getWidth(),_img.getHeight()).getObject()));
+_img.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"waiting.png",_img.getWidth(),_img.getHeight()).getObject());
 _img.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
  };
 _lblmassage = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -1217,10 +1217,10 @@ _lblmassage.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (0),
 if (_idx==1) { 
 mostCurrent._mlbl.setWidth(_lblmassage.getWidth());
 mostCurrent._mlbl.setHeight(_lblmassage.getHeight());
-mostCurrent._smart._vvv5(mostCurrent._activity,(android.widget.TextView)(mostCurrent._mlbl.getObject()),"yekan.ttf");
-mostCurrent._smart._vvv5(mostCurrent._activity,(android.widget.TextView)(_lblmassage.getObject()),"yekan.ttf");
+mostCurrent._smart._vvv5(mostCurrent._activity,mostCurrent._mlbl.getObject(),"yekan.ttf");
+mostCurrent._smart._vvv5(mostCurrent._activity,_lblmassage.getObject(),"yekan.ttf");
  }else {
-mostCurrent._smart._vvv3((android.widget.TextView)(mostCurrent._mlbl.getObject()),(android.widget.TextView)(_lblmassage.getObject()));
+mostCurrent._smart._vvv3(mostCurrent._mlbl.getObject(),_lblmassage.getObject());
  };
 _lblmassage.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Blue);
 _ht = (float) (mostCurrent._su.MeasureMultilineTextHeight((android.widget.TextView)(_lblmassage.getObject()),BA.ObjectToCharSequence(_lblmassage.getText())));
@@ -1247,8 +1247,8 @@ _lblusername.setText(BA.ObjectToCharSequence(mostCurrent._cursor2.GetString("soa
 if (_idx==10000) { 
 mostCurrent._mlbl2.setWidth(_lblusername.getWidth());
 mostCurrent._mlbl2.setHeight(_lblusername.getHeight());
-mostCurrent._smart._vvv5(mostCurrent._activity,(android.widget.TextView)(mostCurrent._mlbl2.getObject()),"yekan.ttf");
-mostCurrent._smart._vvv5(mostCurrent._activity,(android.widget.TextView)(_lblusername.getObject()),"yekan.ttf");
+mostCurrent._smart._vvv5(mostCurrent._activity,mostCurrent._mlbl2.getObject(),"yekan.ttf");
+mostCurrent._smart._vvv5(mostCurrent._activity,_lblusername.getObject(),"yekan.ttf");
  };
 _lblmassage.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (0),(int) (0),(int) (85),(int) (225)));
 if (_idx>0) { 
@@ -1275,10 +1275,10 @@ _read.Initialize(mostCurrent.activityBA,"read");
 if ((mostCurrent._cursor2.GetString("pasokh")).equals("0")) { 
 _lblusername.setTag((Object)("empty"));
 mostCurrent._frame[_idx].AddView((android.view.View)(_read.getObject()),(int) (_lblusername.getWidth()/(double)2),_imgpnl.getHeight()+_imgpnl.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4)),(int) (mostCurrent._frame[_idx].getWidth()/(double)2),(int) ((mostCurrent._frame[_idx].getWidth()/(double)4)/(double)3));
-_read.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"fastp.png",_read.getWidth(),_read.getHeight()).getObject()));
+_read.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"fastp.png",_read.getWidth(),_read.getHeight()).getObject());
  }else {
 mostCurrent._frame[_idx].AddView((android.view.View)(_read.getObject()),_lblusername.getLeft(),_imgpnl.getHeight()+_imgpnl.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4)),(int) (mostCurrent._frame[_idx].getWidth()/(double)3),(int) ((mostCurrent._frame[_idx].getWidth()/(double)4)/(double)3));
-_read.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"remove.png",_read.getWidth(),_read.getHeight()).getObject()));
+_read.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"remove.png",_read.getWidth(),_read.getHeight()).getObject());
  };
 _read.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 try {
@@ -1310,12 +1310,12 @@ _colors[(int) (1)] = anywheresoftware.b4a.keywords.Common.Colors.LightGray;
 _g = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _g.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"RIGHT_LEFT"),_colors);
 mostCurrent._panelwithsidebar._initialize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject()))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (70),mostCurrent.activityBA),(byte) (1),(byte) (1),(int) (200),(int) (200));
-mostCurrent._panelwithsidebar._contentpanel().SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"12.png",anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)).getObject()));
+mostCurrent._panelwithsidebar._contentpanel().SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"12.png",anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)).getObject());
 mostCurrent._panelwithsidebar._setonchangelisteners(getObject(),"Sidebar_onFullyOpen","Sidebar_onFullyClosed","Sidebar_onMove");
 mostCurrent._panelwithsidebar._contentpanel().setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 mostCurrent._panelwithsidebar._contentpanel().SendToBack();
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_r.Target = (Object)(mostCurrent._panelwithsidebar._sidebar().getObject());
+_r.Target = mostCurrent._panelwithsidebar._sidebar().getObject();
 _r.RunMethod4("setPadding",new Object[]{(Object)(0),(Object)(0),(Object)(0),(Object)(0)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
 mostCurrent._lvmenu.Initialize(mostCurrent.activityBA,"lvMenu");
 mostCurrent._lvmenu.AddTwoLines(BA.ObjectToCharSequence("\u0644\u06cc\u0633\u062a \u0639\u0646\u0627\u0648\u06cc\u0646"),BA.ObjectToCharSequence("5"));
@@ -1342,7 +1342,7 @@ _colors2[(int) (0)] = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (21)
 _colors2[(int) (1)] = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (27),(int) (54),(int) (124));
 _g2 = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _g2.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"RIGHT_LEFT"),_colors2);
-mostCurrent._panelwithsidebar._sidebar().setBackground((android.graphics.drawable.Drawable)(_g2.getObject()));
+mostCurrent._panelwithsidebar._sidebar().setBackground(_g2.getObject());
 mostCurrent._panelwithsidebar._enableswipegesture(anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (150)),(byte) (1));
 return "";
 }
@@ -1463,9 +1463,9 @@ anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 boolean _multiline = false;
 _img = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _img.InitializeMutable(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
-mostCurrent._cvs.Initialize2((android.graphics.Bitmap)(_img.getObject()));
+mostCurrent._cvs.Initialize2(_img.getObject());
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_r.Target = (Object)(mostCurrent._mlbl.getObject());
+_r.Target = mostCurrent._mlbl.getObject();
 _r.RunMethod4("setPadding",new Object[]{(Object)(0),(Object)(0),(Object)(0),(Object)(0)},new String[]{"java.lang.int","java.lang.int","java.lang.int","java.lang.int"});
 _r.RunMethod4("setIncludeFontPadding",new Object[]{(Object)(false)},new String[]{"java.lang.boolean"});
 mostCurrent._mlbl.setText(BA.ObjectToCharSequence(_s));
@@ -1507,11 +1507,11 @@ public static String  _tiledbackground(anywheresoftware.b4a.objects.ConcreteView
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _bd = null;
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 _bd = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
-_bd.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_imgfile).getObject()));
+_bd.Initialize(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),_imgfile).getObject());
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_r.Target = (Object)(_bd.getObject());
+_r.Target = _bd.getObject();
 _r.RunMethod3("setTileModeXY","REPEAT","android.graphics.Shader$TileMode","REPEAT","android.graphics.Shader$TileMode");
-_vw.setBackground((android.graphics.drawable.Drawable)(_bd.getObject()));
+_vw.setBackground(_bd.getObject());
 return "";
 }
 public static String  _timer1_tick() throws Exception{
