@@ -541,7 +541,7 @@ return "";
 public static String  _btn3_click() throws Exception{
 return "";
 }
-public static String  _cat_view_itemclick(int _index,Object _value) throws Exception{
+public static String  _cat_view_itemclick(int _position,Object _value) throws Exception{
 return "";
 }
 public static boolean  _checksize(float _textsize,boolean _multiline) throws Exception{
@@ -677,7 +677,7 @@ anywheresoftware.b4a.objects.IntentWrapper _intent = null;
 _img = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _img = (anywheresoftware.b4a.objects.ImageViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(Common.Sender(mostCurrent.activityBA))));
 _intent = new anywheresoftware.b4a.objects.IntentWrapper();
-_intent.Initialize("android.intent.action.VIEW",BA.ObjectToString(_img.getTag()));
+_intent.Initialize(_intent.ACTION_VIEW,BA.ObjectToString(_img.getTag()));
 Common.StartActivity(processBA,(Object)(_intent.getObject()));
 return "";
 }
@@ -688,7 +688,7 @@ _img = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _img = (anywheresoftware.b4a.objects.ImageViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(Common.Sender(mostCurrent.activityBA))));
 Common.Msgbox(BA.ObjectToCharSequence("file:"+mostCurrent._main._default_path+BA.ObjectToString(_img.getTag())+".jpg"),BA.ObjectToCharSequence(""),mostCurrent.activityBA);
 _intent = new anywheresoftware.b4a.objects.IntentWrapper();
-_intent.Initialize("android.intent.action.VIEW","file://"+mostCurrent._main._default_path+BA.ObjectToString(_img.getTag())+".jpg");
+_intent.Initialize(_intent.ACTION_VIEW,"file://"+mostCurrent._main._default_path+BA.ObjectToString(_img.getTag())+".jpg");
 _intent.SetType("image/*");
 Common.StartActivity(processBA,(Object)(_intent.getObject()));
 return "";
@@ -872,7 +872,7 @@ anywheresoftware.b4a.objects.drawable.GradientDrawable _gd = null;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _gradientcolors = new int[(int) (2)];
 _gradientcolors[(int) (0)] = Common.Colors.White;
-_gradientcolors[(int) (1)] = (int) (0xffcccccc);
+_gradientcolors[(int) (1)] = Common.Colors.LightGray;
 _gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"RIGHT_LEFT"),_gradientcolors);
 mostCurrent._panelwithsidebar._initialize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject())),Common.PerXToCurrent((float) (70),mostCurrent.activityBA),(byte) (1),(byte) (1),(int) (200),(int) (200));
@@ -911,10 +911,10 @@ mostCurrent._panelwithsidebar._sidebar().setBackground(_gd.getObject());
 mostCurrent._panelwithsidebar._enableswipegesture(Common.True,Common.DipToCurrent((int) (150)),(byte) (1));
 return "";
 }
-public static String  _lvmenu_itemclick(int _index,Object _value) throws Exception{
+public static String  _lvmenu_itemclick(int _position,Object _value) throws Exception{
 String _strquery = "";
 Common.LogImpl("711337729",BA.ObjectToString(_value),0);
-if (_index==0) { 
+if (_position==0) { 
 Common.StartActivity(processBA,(Object)(mostCurrent._list_answer.getObject()));
 if (true) return "";
  };

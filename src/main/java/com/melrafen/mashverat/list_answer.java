@@ -1370,7 +1370,7 @@ public static String  _myview(anywheresoftware.b4a.objects.LabelWrapper _v,int _
 _v.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_fn+".ttf"));
 _v.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _v.setTextSize((float) (_s));
-_v.setGravity((int) (5));
+_v.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 _v.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 return "";
 }
@@ -1378,7 +1378,7 @@ public static String  _myview2(anywheresoftware.b4a.objects.LabelWrapper _v,int 
 _v.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets(_fn+".ttf"));
 _v.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 _v.setTextSize((float) (_title_size));
-_v.setGravity((int) (5));
+_v.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 _v.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 return "";
 }
